@@ -1,0 +1,95 @@
+package com.qs.home.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.qs.home.R;
+import com.qs.home.ui.appointment.selectpatient.SelectPatientViewModel;
+import com.qs.widget.widget.QSNotDataNetworkView;
+import com.qs.widget.widget.QSTitleNavigationView;
+
+/**
+ * Typed binding for the activity_select_patient layout. It exposes the empty-state view, the title
+ * bar and the list, and holds the view model; the concrete subclass performs the binding.
+ */
+public abstract class ActivitySelectPatientBinding extends ViewDataBinding {
+  @NonNull
+  public final QSNotDataNetworkView qsNotDataView;
+
+  @NonNull
+  public final QSTitleNavigationView qsTitleNavi;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @Bindable
+  protected SelectPatientViewModel mViewModel;
+
+  /**
+   * _localFieldCount is how many observable fields the subclass tracks by index.
+   */
+  protected ActivitySelectPatientBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      QSNotDataNetworkView qsNotDataView, QSTitleNavigationView qsTitleNavi,
+      RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.qsNotDataView = qsNotDataView;
+    this.qsTitleNavi = qsTitleNavi;
+    this.recyclerView = recyclerView;
+  }
+
+  public abstract void setViewModel(@Nullable SelectPatientViewModel viewModel);
+
+  @Nullable
+  public SelectPatientViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ActivitySelectPatientBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySelectPatientBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    // With attachToRoot false, root only supplies layout params and the view is not added to it.
+    return ViewDataBinding.<ActivitySelectPatientBinding>inflateInternal(inflater, R.layout.activity_select_patient, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static ActivitySelectPatientBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySelectPatientBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    // No parent is given, so layout params on the layout's root element are not resolved against a
+    // container.
+    return ViewDataBinding.<ActivitySelectPatientBinding>inflateInternal(inflater, R.layout.activity_select_patient, null, false, bindingComponent);
+  }
+
+  @NonNull
+  public static ActivitySelectPatientBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySelectPatientBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
+    // The view must be the root of activity_select_patient, or the cast fails.
+    return (ActivitySelectPatientBinding)bind(bindingComponent, view, R.layout.activity_select_patient);
+  }
+}

@@ -1,0 +1,4 @@
+package me.goldze.mvvmhabit.bus;
+
+public class NotifyWordEntity {
+}
