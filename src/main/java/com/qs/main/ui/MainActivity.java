@@ -12,6 +12,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnCancelListener;
@@ -52,6 +53,7 @@ import me.goldze.mvvmhabit.utils.StringUtils;
 /**
  * 主页面
  */
+@Route(path = "/main/MainAct")
 public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewModel> {
     //UI
     private CustomViewPager viewPager;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.qs.base.utils.CommonUtils;
 import com.qs.home.BR;
 import com.qs.home.R;
@@ -22,6 +23,7 @@ import me.goldze.mvvmhabit.http.BaseResponse;
  * Consultation list screen. The refresh layout forwards to the view model's commands, and the two
  * finish flags end the matching animation.
  */
+@Route(path = "/fragmentHome/Diagnose")
 public class DiagnoseFragment extends BaseFragment<FragmentDiagnoseBinding, DiagnoseViewModel> {
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -6,6 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.qs.base.router.RouterFragmentPath;
 import com.qs.base.utils.CommonUtils;
 import com.qs.home.BR;
 import com.qs.home.R;
@@ -19,6 +21,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 /**
  * @description 名医堂
  */
+@Route(path = RouterFragmentPath.Home.PAGER_HOME)
 public class FamousDoctorFragment extends BaseFragment<FragmentHomeBinding, FamousDoctorViewModel> {
     /**
      * Layout only; change the returned id to use a different layout.

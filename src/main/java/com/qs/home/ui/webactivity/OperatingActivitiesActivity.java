@@ -8,12 +8,14 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.qs.base.contract.CommonConfigEntity;
 import com.qs.base.contract.ReqBaseEntity;
 import com.qs.base.contract.RxBusEntity;
+import com.qs.base.router.RouterActivityPath;
 import com.qs.base.service.BaseApiService;
 import com.qs.base.simple.webview.X5WebView;
 import com.qs.base.simple.xpopup.custom.UMShareBottomPopup;
@@ -54,6 +56,7 @@ import me.goldze.mvvmhabit.utils.StringUtils;
 /**
  * <p>描述：活动页面 </p>
  */
+@Route(path = RouterActivityPath.Home.PAGER_ALL_OPERATING_ACTIVITIES)
 public class OperatingActivitiesActivity extends AppCompatActivity implements TbsReaderView.ReaderCallback {
 
     QSTitleNavigationView qsTitleNavi;

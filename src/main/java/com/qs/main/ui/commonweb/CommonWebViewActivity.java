@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qs.base.simple.webview.X5WebView;
 import com.qs.base.utils.CommonUtils;
@@ -39,6 +40,7 @@ import java.util.Locale;
  * Shows one of four kinds of content, chosen from the intent extras in the order html, url,
  * filePath, text; only the first non-empty one is used.
  */
+@Route(path = "/main/CommonWebview")
 public class CommonWebViewActivity extends AppCompatActivity implements TbsReaderView.ReaderCallback {
     String title;
     String url;

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import cn.jiguang.jmlinksdk.api.JMLinkAPI;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lxj.xpopup.XPopup;
 import com.qs.base.contract.RxBusEntity;
@@ -39,6 +40,7 @@ import me.goldze.mvvmhabit.utils.StringUtils;
  * If the user agreement has already been accepted, this goes on to the main screen after 1500 ms.
  * Otherwise it waits for the agreement popup, and declining closes the app.
  */
+@Route(path = "/main/SplashAct")
 public class SplashActivity extends AppCompatActivity {
 
     RelativeLayout rlSkipToMain;

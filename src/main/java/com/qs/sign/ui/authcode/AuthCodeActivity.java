@@ -9,7 +9,9 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.qs.base.router.RouterActivityPath;
 import com.qs.base.utils.RetrofitClient;
 import com.qs.sign.BR;
 import com.qs.sign.R;
@@ -23,6 +25,7 @@ import me.goldze.mvvmhabit.utils.StatusBarUtil;
  * Screen for logging in with an SMS code. It receives phone and phoneCode as ARouter extras and
  * passes them to AuthCodeViewModel.
  */
+@Route(path = RouterActivityPath.Sign.PAGER_INPUT_AUTHCODE)
 public class AuthCodeActivity extends BaseActivity<ActivityAuthcodeSignBinding, AuthCodeViewModel> {
 
     String phone;

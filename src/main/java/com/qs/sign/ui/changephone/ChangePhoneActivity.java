@@ -2,6 +2,8 @@ package com.qs.sign.ui.changephone;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.qs.base.router.RouterActivityPath;
 import com.qs.sign.BR;
 import com.qs.sign.R;
 import com.qs.sign.databinding.ActivityChangePhoneBinding;
@@ -14,6 +16,7 @@ import me.goldze.mvvmhabit.utils.StatusBarUtil;
  * First step of a phone change: this screen collects the new number, and its view model checks it
  * before opening the second step.
  */
+@Route(path = RouterActivityPath.Sign.PAGER_CHANGE_PHONE)
 public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding, ChangePhoneViewModel> {
 
     @Override

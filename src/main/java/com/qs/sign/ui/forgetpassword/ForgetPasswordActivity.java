@@ -2,6 +2,8 @@ package com.qs.sign.ui.forgetpassword;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.qs.base.router.RouterActivityPath;
 import com.qs.sign.BR;
 import com.qs.sign.R;
 import com.qs.sign.databinding.ActivityForgetPasswordSignBinding;
@@ -14,6 +16,7 @@ import me.goldze.mvvmhabit.utils.StatusBarUtil;
  * Step one of the forgot-password flow. It takes the phone number and asks for an SMS code before
  * routing to step two.
  */
+@Route(path = RouterActivityPath.Sign.PAGER_FORGET_PASSWORD)
 public class ForgetPasswordActivity extends BaseActivity<ActivityForgetPasswordSignBinding, ForgetPasswordViewModel> {
 
     @Override

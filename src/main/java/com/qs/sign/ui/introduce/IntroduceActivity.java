@@ -13,8 +13,10 @@ import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qs.base.entity.ConfigEntity;
+import com.qs.base.router.RouterActivityPath;
 import com.qs.base.service.BaseApiService;
 import com.qs.base.utils.CommonUtils;
 import com.qs.base.utils.RetrofitClient;
@@ -35,6 +37,7 @@ import me.goldze.mvvmhabit.utils.StringUtils;
 /**
  * @Description Web页面
  */
+@Route(path = RouterActivityPath.Sign.PAGER_INTRODUCE_INFO)
 public class IntroduceActivity extends Activity {
 
     TextView tvIntroduce;

@@ -4,9 +4,11 @@ import android.content.Intent;
 import android.databinding.Observable;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.qs.base.router.RouterActivityPath;
 import com.qs.sign.BR;
 import com.qs.sign.R;
 import com.qs.sign.databinding.ActivityLoginSignBinding;
@@ -19,6 +21,7 @@ import me.goldze.mvvmhabit.utils.StatusBarUtil;
 /**
  * Description登录页面
  */
+@Route(path = RouterActivityPath.Sign.PAGER_LOGIN)
 public class LoginActivity extends BaseActivity<ActivityLoginSignBinding, LoginViewModel> {
 
     @Override

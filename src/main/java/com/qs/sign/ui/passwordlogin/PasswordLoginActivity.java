@@ -12,7 +12,9 @@ import android.text.method.PasswordTransformationMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.qs.base.router.RouterActivityPath;
 import com.qs.base.utils.CommonUtils;
 import com.qs.base.utils.RetrofitClient;
 import com.qs.sign.BR;
@@ -27,6 +29,7 @@ import me.goldze.mvvmhabit.utils.StatusBarUtil;
  * Password login screen. The phone number comes in as the "phone" intent extra and is copied into
  * the view model when the views are observed.
  */
+@Route(path = RouterActivityPath.Sign.PAGER_PASSWORD_LOGIN)
 public class PasswordLoginActivity extends BaseActivity<ActivityPasswordLoginSignBinding, PasswordLoginViewModel> {
     /**
      * Package-visible because the injector in this package assigns it directly. It is null when

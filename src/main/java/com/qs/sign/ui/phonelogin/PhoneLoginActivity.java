@@ -2,6 +2,8 @@ package com.qs.sign.ui.phonelogin;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.qs.base.router.RouterActivityPath;
 import com.qs.sign.BR;
 import com.qs.sign.R;
 import com.qs.sign.databinding.ActivityPhoneLoginSignBinding;
@@ -14,6 +16,7 @@ import me.goldze.mvvmhabit.utils.StatusBarUtil;
 /**
  * 手机登录页面
  */
+@Route(path = RouterActivityPath.Sign.PAGER_PHONE_LOGIN)
 public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginSignBinding, PhoneLoginViewModel> {
     @Override
     public int initContentView(Bundle savedInstanceState) {

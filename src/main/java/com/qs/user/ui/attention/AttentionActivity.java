@@ -3,7 +3,9 @@ package com.qs.user.ui.attention;
 import android.databinding.Observable;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.qs.base.router.RouterActivityPath;
 import com.qs.base.utils.CommonUtils;
 import com.qs.user.BR;
 import com.qs.user.R;
@@ -15,6 +17,7 @@ import com.umeng.analytics.MobclickAgent;
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.utils.StatusBarUtil;
 
+@Route(path = RouterActivityPath.User.PAGER_ATTENTION)
 public class AttentionActivity extends BaseActivity<ActivityAttentionBinding,AttentionViewModel> {
 
 

@@ -2,7 +2,9 @@ package com.qs.user.ui.feedback;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.qs.base.router.RouterActivityPath;
 import com.qs.user.BR;
 import com.qs.user.R;
 import com.qs.user.databinding.ActivityFeedbackUserBinding;
@@ -15,6 +17,7 @@ import me.goldze.mvvmhabit.utils.StatusBarUtil;
 /**
  * 意见反馈界面
  */
+@Route(path = RouterActivityPath.User.PAGER_FEEDBACK)
 public class FeedbackActivity extends BaseActivity<ActivityFeedbackUserBinding, FeedbackViewModel> {
 
     @Override

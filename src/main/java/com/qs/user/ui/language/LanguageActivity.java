@@ -3,7 +3,9 @@ package com.qs.user.ui.language;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.qs.base.router.RouterActivityPath;
 import com.qs.user.BR;
 import com.qs.user.R;
 import com.qs.user.databinding.ActivityLanguageBinding;
@@ -18,6 +20,7 @@ import me.goldze.mvvmhabit.utils.StringUtils;
 /**
  * Lets the user pick an app language and apply it with the title bar's save button.
  */
+@Route(path = RouterActivityPath.User.PAGER_LANGUAGE)
 public class LanguageActivity extends BaseActivity<ActivityLanguageBinding, LanguageViewModel> {
 
     @Override

@@ -3,7 +3,9 @@ package com.qs.user.ui.message;
 import android.databinding.Observable;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.qs.base.router.RouterActivityPath;
 import com.qs.base.utils.CommonUtils;
 import com.qs.user.BR;
 import com.qs.user.R;
@@ -18,6 +20,7 @@ import me.goldze.mvvmhabit.utils.StatusBarUtil;
 /**
  * 消息列表
  */
+@Route(path = RouterActivityPath.User.PAGER_MESSAGE)
 public class MessageActivity extends BaseActivity<ActivityMessageBinding, MessageViewModel> {
     @Override
     public int initContentView(Bundle savedInstanceState) {

@@ -5,12 +5,14 @@ import android.databinding.Observable;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qs.base.contract.UserInfoEntity;
+import com.qs.base.router.RouterActivityPath;
 import com.qs.user.BR;
 import com.qs.user.R;
 import com.qs.user.databinding.ActivityUserDetailBinding;
@@ -25,6 +27,7 @@ import me.goldze.mvvmhabit.utils.StatusBarUtil;
 /**
  * Description：修改个人信息
  */
+@Route(path = RouterActivityPath.User.PAGER_USERDETAIL)
 public class UserDetailActivity extends BaseActivity<ActivityUserDetailBinding, UserDetailViewModel> {
     /**
      * 用户基础信息

@@ -6,6 +6,7 @@ import android.databinding.Observable;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -25,6 +26,7 @@ import me.goldze.mvvmhabit.utils.StatusBarUtil;
  * Screen for editing a member. The member id comes from the "id" intent extra and the avatar is
  * picked from the gallery or camera, then uploaded.
  */
+@Route(path = "/Home/HomeAddPatient")
 public class AddPatientActivity extends BaseActivity<ActivityAddPatientBinding, AddPatientViewModel> {
 
     String id;

@@ -2,6 +2,7 @@ package com.qs.home.ui.appointment.complete;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qs.base.utils.CommonUtils;
 import com.qs.home.BR;
@@ -18,6 +19,7 @@ import me.goldze.mvvmhabit.utils.StatusBarUtil;
  * Final screen after booking. Shows the QR image from the global config and hands plan_id to the
  * view model.
  */
+@Route(path = "/Home/HomeCompleted")
 public class CompletedActivity extends BaseActivity<ActivityCompletedBinding, CompletedViewModel> {
 
     String plan_id;

@@ -2,6 +2,7 @@ package com.qs.home.ui.appointment.confirm;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qs.base.utils.CommonUtils;
 import com.qs.home.BR;
@@ -21,6 +22,7 @@ import me.goldze.mvvmhabit.utils.StringUtils;
  * Shows the booking details passed in through intent extras before confirming. Every value is
  * forwarded unchanged to the view model.
  */
+@Route(path = "/Home/HomeConfirmAppointment")
 public class ConfirmAppointmentActivity extends BaseActivity<ActivityConfirmAppointmentBinding, ConfirmAppointmentViewModel> {
 
     @Override

@@ -4,6 +4,7 @@ import android.databinding.Observable;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qs.base.utils.CommonUtils;
@@ -23,6 +24,7 @@ import me.goldze.mvvmhabit.utils.StatusBarUtil;
  * Screen for choosing a doctor. The service type and HIS doctor passed in are handed to the view
  * model, and scrolling near the end loads more.
  */
+@Route(path = "/Home/HomeSelectDoctor")
 public class SelectDoctorActivity extends BaseActivity<ActivitySelectDoctorBinding,SelectDoctorViewModel> {
 
     @Autowired

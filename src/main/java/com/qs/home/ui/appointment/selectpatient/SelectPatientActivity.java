@@ -2,6 +2,7 @@ package com.qs.home.ui.appointment.selectpatient;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qs.home.BR;
 import com.qs.home.R;
@@ -19,6 +20,7 @@ import me.goldze.mvvmhabit.utils.StatusBarUtil;
  * Patient-selection screen. The package-private fields are filled from Intent extras by ARouter
  * injection and are null when an extra is absent.
  */
+@Route(path = "/Home/HomeSelectPatient")
 public class SelectPatientActivity extends BaseActivity<ActivitySelectPatientBinding, SelectPatientViewModel> {
     String id;
     String type;

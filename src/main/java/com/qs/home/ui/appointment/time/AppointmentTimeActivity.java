@@ -11,6 +11,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qs.base.utils.CommonUtils;
@@ -30,6 +31,7 @@ import me.goldze.mvvmhabit.utils.StringUtils;
  * Doctor schedule screen. It gets id, type and mHisDoctorEntity from ARouter extras and copies
  * them into the view model.
  */
+@Route(path = "/Home/HomeAppointmentTime")
 public class AppointmentTimeActivity extends BaseActivity<ActivityAppointmentTimeBinding, AppointmentTimeViewModel> {
     @Override
     public int initContentView(Bundle savedInstanceState) {

@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.PicturePreviewActivity;
 import com.luck.picture.lib.PictureSelector;
@@ -39,6 +40,7 @@ import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.StatusBarUtil;
 import me.goldze.mvvmhabit.utils.StringUtils;
 
+@Route(path = "/Home/HomeCaseUpload")
 public class CaseUploadActivity extends BaseActivity<ActivityCaseUploadBinding, CaseUploadViewModel> {
     String plan_id;
     String type;

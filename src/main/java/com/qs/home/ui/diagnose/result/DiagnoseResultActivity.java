@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -24,6 +25,7 @@ import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.utils.ActivityUtil;
 import me.goldze.mvvmhabit.utils.StatusBarUtil;
 
+@Route(path = "/Home/HomeDiagnoseResult")
 public class DiagnoseResultActivity extends AppCompatActivity {
     @Autowired
     int currentPosition;

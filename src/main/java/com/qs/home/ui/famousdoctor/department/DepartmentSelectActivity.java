@@ -2,7 +2,9 @@ package com.qs.home.ui.famousdoctor.department;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.qs.base.router.RouterActivityPath;
 import com.qs.home.BR;
 import com.qs.home.R;
 import com.qs.home.databinding.ActivityDepartmentSelectBinding;
@@ -13,6 +15,7 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.utils.ActivityUtil;
 import me.goldze.mvvmhabit.utils.StatusBarUtil;
 
+@Route(path = RouterActivityPath.Home.PAGER_DEPARTMENT_SELECT)
 public class DepartmentSelectActivity extends BaseActivity<ActivityDepartmentSelectBinding, DepartmentSelectViewModel> {
 
     /**

@@ -9,10 +9,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lxj.easyadapter.CommonAdapter;
 import com.lxj.easyadapter.ViewHolder;
 import com.lxj.xpopup.XPopup;
+import com.qs.base.router.RouterActivityPath;
 import com.qs.base.simple.xpopup.custom.UserAgreementPopupView;
 import com.qs.home.BR;
 import com.qs.home.R;
@@ -34,6 +36,7 @@ import me.goldze.mvvmhabit.utils.StringUtils;
  * Doctor detail screen. The doctor id comes in through the router's "id" extra, and the view model
  * loads the detail from it.
  */
+@Route(path = RouterActivityPath.Home.PAGER_DOCTOR_DETAIL)
 public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBinding, DoctorDetailViewModel> {
 
     String id;

@@ -4,7 +4,9 @@ import android.databinding.Observable;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.qs.base.router.RouterActivityPath;
 import com.qs.base.utils.CommonUtils;
 import com.qs.home.BR;
 import com.qs.home.R;
@@ -18,6 +20,7 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.utils.ActivityUtil;
 import me.goldze.mvvmhabit.utils.StatusBarUtil;
 
+@Route(path = RouterActivityPath.Home.PAGER_FIND_DOCTOR)
 public class FindDoctorActivity extends BaseActivity<ActivityFindDoctorBinding, FindDoctorViewModel> {
     /**
      * Set by the caller before this screen starts and copied into the view model in

@@ -5,7 +5,9 @@ import android.os.Bundle;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.qs.base.router.RouterActivityPath;
 import com.qs.base.utils.CommonUtils;
 import com.qs.sign.BR;
 import com.qs.sign.R;
@@ -19,6 +21,7 @@ import me.goldze.mvvmhabit.utils.StatusBarUtil;
  * Step three. It takes the phone number and verified code from the route and asks for the new
  * password twice. Each field has its own show/hide toggle.
  */
+@Route(path = RouterActivityPath.Sign.PAGER_FORGET_PASSWORD3)
 public class ForgetPwd3Activity extends BaseActivity<ActivityForgetPwd3Binding, ForgetPwd3ViewModel> {
 
     String phone;

@@ -3,7 +3,9 @@ package com.qs.user.ui.feedback.record;
 import android.databinding.Observable;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.qs.base.router.RouterActivityPath;
 import com.qs.base.utils.CommonUtils;
 import com.qs.user.BR;
 import com.qs.user.R;
@@ -18,6 +20,7 @@ import me.goldze.mvvmhabit.utils.StatusBarUtil;
 /**
  * Lists the user's past feedback, reached from the feedback screen through "/user/FeedbackRecord".
  */
+@Route(path = RouterActivityPath.User.PAGER_FEEDBACK_RECORD)
 public class FeedbackRecordActivity extends BaseActivity<ActivityFeedbackRecordBinding, FeedbackRecordViewModel> {
     @Override
     public int initContentView(Bundle savedInstanceState) {

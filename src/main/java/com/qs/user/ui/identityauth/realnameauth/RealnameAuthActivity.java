@@ -7,10 +7,12 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.qs.base.router.RouterActivityPath;
 import com.qs.base.utils.CommonUtils;
 import com.qs.user.BR;
 import com.qs.user.R;
@@ -28,6 +30,7 @@ import me.goldze.mvvmhabit.utils.StatusBarUtil;
 /**
  * 实名认证
  */
+@Route(path = RouterActivityPath.User.PAGER_AUTH_REALNAME)
 public class RealnameAuthActivity extends BaseActivity<ActivityStylistAuthBinding, RealnameAuthViewModel> {
 
     @Override

@@ -2,7 +2,9 @@ package com.qs.user.ui.identityauth.submitaudit;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.qs.base.router.RouterActivityPath;
 import com.qs.user.BR;
 import com.qs.user.R;
 import com.qs.user.databinding.ActivitySubmitAuditBinding;
@@ -11,6 +13,7 @@ import com.umeng.analytics.MobclickAgent;
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.utils.StatusBarUtil;
 
+@Route(path = RouterActivityPath.User.PAGER_SUBMIT_AUDIT)
 public class SubmitAuditActivity extends BaseActivity<ActivitySubmitAuditBinding, SubmitAuditViewModel> {
 
     /**

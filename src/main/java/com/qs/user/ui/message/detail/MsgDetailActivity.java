@@ -2,7 +2,9 @@ package com.qs.user.ui.message.detail;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.qs.base.router.RouterActivityPath;
 import com.qs.user.BR;
 import com.qs.user.R;
 import com.qs.user.databinding.ActivityMsgDetailBinding;
@@ -14,6 +16,7 @@ import me.goldze.mvvmhabit.utils.StatusBarUtil;
 /**
  * 消息详情
  */
+@Route(path = RouterActivityPath.User.PAGER_MESSAGE_DETAIL)
 public class MsgDetailActivity extends BaseActivity<ActivityMsgDetailBinding, MsgDetailViewModel> {
     /**
      * Filled from the "id" route extra by ARouter.inject, and null when the extra is missing.

@@ -7,10 +7,12 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.qs.base.contract.RxBusEntity;
+import com.qs.base.router.RouterActivityPath;
 import com.qs.user.R;
 import com.qs.widget.widget.CustomViewPager;
 import com.qs.widget.widget.QSTitleNavigationView;
@@ -27,6 +29,7 @@ import me.goldze.mvvmhabit.utils.StatusBarUtil;
  * Five order tabs, each a MyOrderFragment with its own status code, with a custom title bar and an
  * outer refresh layout that is switched off.
  */
+@Route(path = RouterActivityPath.User.PAGER_MY_ORDER)
 public class MyOrderActivity extends AppCompatActivity {
     /**
      * The starting tab index, injected from the "currentPosition" extra. It stays 0 when the extra

@@ -1,0 +1,7 @@
+package com.qs.setting.entity;
+
+/**
+ * The about-us content; nothing reads its fields.
+ */
+public class AboutUsEntity {
+}

@@ -1,0 +1,7 @@
+package com.qs.setting.entity;
+
+/**
+ * The account closing agreement; nothing reads its fields.
+ */
+public class CloseAccountAgreementEntity {
+}

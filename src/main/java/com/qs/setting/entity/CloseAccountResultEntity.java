@@ -1,0 +1,7 @@
+package com.qs.setting.entity;
+
+/**
+ * The result of closing the account; nothing reads its fields.
+ */
+public class CloseAccountResultEntity {
+}

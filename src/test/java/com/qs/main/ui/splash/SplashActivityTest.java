@@ -1,0 +1,76 @@
+package com.qs.main.ui.splash;
+
+import com.qs.base.simple.xpopup.custom.UserAgreementPopupView;
+import com.qs.sign.ui.introduce.IntroduceActivity;
+import com.qs.sign.ui.login.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import device.Phone;
+import me.goldze.mvvmhabit.utils.SPUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** M1 (first launch, the agreement popup) and the second launch. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private Phone phone;
+
+    @Before
+    public void setUp() {
+        phone = new Phone();
+    }
+
+    @After
+    public void tearDown() {
+        phone.close();
+    }
+
+    @Test
+    public void firstLaunchShowsAgreementAndConfirmGoesToLogin() {
+        phone.launch();
+        assertTrue(phone.current() instanceof SplashActivity);
+        String dump = phone.dump();
+        assertTrue(dump, dump.contains("popup: " + UserAgreementPopupView.class.getName()));
+        assertTrue(dump, dump.contains("agreement/view?number=YSZCUSER"));
+        assertTrue(dump, dump.contains("  200 "));
+
+        phone.tap("tvSubmit");
+
+        assertTrue(SPUtils.getInstance().getBoolean("key_show_agreement"));
+        assertTrue(phone.current() instanceof IntroduceActivity);
+        phone.tap("tvSubmit");
+        assertTrue(phone.current() instanceof LoginActivity);
+    }
+
+    @Test
+    public void cancellingOrDismissingTheAgreementClosesTheApp() {
+        phone.launch().tap("tvCancel");
+        assertNull(phone.current());
+        assertFalse(SPUtils.getInstance().getBoolean("key_show_agreement"));
+
+        phone.launch().back();
+        assertNull(phone.current());
+    }
+
+    @Test
+    public void secondLaunchGoesToLoginAfterTheSplashDelay() {
+        SPUtils.getInstance().put("key_show_agreement", true);
+        phone.launch();
+        assertFalse(phone.dump().contains("popup:"));
+        assertTrue(phone.current() instanceof SplashActivity);
+
+        phone.waitMs(1500);
+
+        assertEquals(IntroduceActivity.class, phone.current().getClass());
+        phone.tap("tvSubmit");
+        assertEquals(LoginActivity.class, phone.current().getClass());
+    }
+}

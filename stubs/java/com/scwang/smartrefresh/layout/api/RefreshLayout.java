@@ -1,0 +1,7 @@
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout, not served), written from the app's calls;
+// it hands on to the served refresh-layout-kernel 2.0.5 (com.scwang.smart.refresh.layout).
+package com.scwang.smartrefresh.layout.api;
+
+/** The layout as the 1.x listeners receive it. */
+public interface RefreshLayout extends com.scwang.smart.refresh.layout.api.RefreshLayout {
+}
