@@ -45,8 +45,9 @@ public class Device {
                 System.out.println("> " + line);
                 try {
                     System.out.println(act(phone, line));
-                } catch (RuntimeException e) {
+                } catch (RuntimeException | Error e) {
                     System.out.println("error: " + e);
+                    e.printStackTrace(System.out);
                 }
             }
         } finally {

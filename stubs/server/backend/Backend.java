@@ -184,6 +184,8 @@ public final class Backend {
             Req r = new Req(p, "http://" + (host != null ? host : "127.0.0.1:" + port()));
             if (path.startsWith("/static/") && path.endsWith(".png")) {
                 send(ex, 200, "image/png", placeholder(path));
+            } else if (path.startsWith("/static/") && path.endsWith(".apk")) {
+                send(ex, 200, "application/vnd.android.package-archive", apk(path));
             } else if (path.equals("/index.php/agreement/view")) {
                 page(ex, seed.getAsJsonObject("agreements"), r.get("number"));
             } else if (path.equals("/index.php/user/v1.0/common/getIntroduce")) {
@@ -233,6 +235,21 @@ public final class Backend {
                 + " content=\"width=device-width\"><title>" + title + "</title></head><body><h3>" + title
                 + "</h3>" + (pg == null ? "<p>未找到该页面。</p>" : s(pg, "content")) + "</body></html>";
         send(ex, pg == null ? 404 : 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The stand-in for an app package: a zip naming the package and the version on offer. */
+    private byte[] apk(String path) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("version.txt"));
+            String version;
+            synchronized (this) {
+                version = s(seed.getAsJsonObject("version"), "version");
+            }
+            zip.write((path + " " + version).getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return out.toByteArray();
     }
 
     /** A solid square whose colour comes from the file name: the stand-in for every picture. */

@@ -28,6 +28,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     private final View mRoot;
     private final Slot[] mSlots;
     private boolean mPendingRebind;
+    private final java.util.List<OnRebindCallback> mRebindCallbacks = new java.util.ArrayList<>();
 
     private final Runnable mRebindRunnable = new Runnable() {
         @Override
@@ -59,9 +60,26 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mRoot;
     }
 
+    /** Called around each rebind: onPreBind may cancel it (onCanceled), onBound follows it. */
+    public void addOnRebindCallback(OnRebindCallback listener) {
+        mRebindCallbacks.add(listener);
+    }
+
     public void executePendingBindings() {
-        if (hasPendingBindings()) {
-            executeBindings();
+        if (!hasPendingBindings()) {
+            return;
+        }
+        for (OnRebindCallback callback : mRebindCallbacks) {
+            if (!callback.onPreBind(this)) {
+                for (OnRebindCallback canceled : mRebindCallbacks) {
+                    canceled.onCanceled(this);
+                }
+                return;
+            }
+        }
+        executeBindings();
+        for (OnRebindCallback callback : mRebindCallbacks) {
+            callback.onBound(this);
         }
     }
 
