@@ -83,7 +83,7 @@ public class Device {
                 return "unknown action: " + words[0];
         }
         String toast = phone.newToast();
-        return "activity: " + (phone.current() == null ? "(none: the app is closed)" : phone.current().getClass().getName())
+        return phone.outsideIntents() + "activity: " + (phone.current() == null ? "(none: the app is closed)" : phone.current().getClass().getName())
                 + (toast == null ? "" : "\ntoast: " + toast);
     }
 }

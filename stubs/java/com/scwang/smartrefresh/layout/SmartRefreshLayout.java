@@ -13,10 +13,25 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRefreshLayout implements RefreshLayout {
     public SmartRefreshLayout(Context context) {
         super(context);
+        setEdges(context);
     }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setEdges(context);
+    }
+
+    /** A plain header and footer: without them the kernel never ends a refresh or a load. */
+    private void setEdges(Context context) {
+        setRefreshHeader(new Edge(context));
+        setRefreshFooter(new Edge(context));
+    }
+
+    private static final class Edge extends com.scwang.smart.refresh.layout.simple.SimpleComponent
+            implements com.scwang.smart.refresh.layout.api.RefreshHeader, com.scwang.smart.refresh.layout.api.RefreshFooter {
+        Edge(Context context) {
+            super(context, null, 0);
+        }
     }
 
     public RefreshLayout setOnRefreshListener(final OnRefreshListener listener) {

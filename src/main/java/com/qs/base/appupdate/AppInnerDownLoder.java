@@ -117,7 +117,7 @@ public class AppInnerDownLoder {
         Uri uri;
         try {
             uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apk);
-        } catch (IllegalArgumentException e) {
+        } catch (RuntimeException e) {
             uri = Uri.fromFile(apk);
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -1,5 +1,10 @@
 package com.qs.main.ui.splash;
 
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.qs.base.simple.xpopup.custom.UserAgreementPopupView;
 import com.qs.sign.ui.introduce.IntroduceActivity;
 import com.qs.sign.ui.login.LoginActivity;
@@ -9,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import device.Phone;
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -18,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** M1 (first launch, the agreement popup) and the second launch. */
+/** M1 (first launch, the agreement popup), the second launch and M5 (a deep link). */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private Phone phone;
@@ -72,5 +78,16 @@ public class SplashActivityTest {
         assertEquals(IntroduceActivity.class, phone.current().getClass());
         phone.tap("tvSubmit");
         assertEquals(LoginActivity.class, phone.current().getClass());
+    }
+
+    @Test
+    public void aDeepLinkHandedToTheSplashReachesJMLink() {
+        SPUtils.getInstance().put("key_show_agreement", true);
+        phone.launch();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("dala://doctor/detail?id=1"));
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(phone.current(), link);
+
+        assertEquals("routerV2 dala://doctor/detail?id=1", ShadowLog.getLogsForTag("JMLinkAPI").get(0).msg);
     }
 }
