@@ -503,13 +503,13 @@ final class Home {
         return null;
     }
 
-    /** The user's plans, newest first, optionally of one status. */
+    /** The user's plans, newest first, optionally of some statuses (a comma-separated list). */
     private Object planIndex(Backend.Req r) throws Backend.Fail {
         String uid = s(r.user(), "id"), status = r.get("status");
         List<JsonObject> rows = new ArrayList<>();
         for (int n = plans.size() - 1; n >= 0; n--) {
             JsonObject p = plans.get(n);
-            if (s(p, "user_id").equals(uid) && (status.isEmpty() || s(p, "status").equals(status))) rows.add(planOut(p, r));
+            if (s(p, "user_id").equals(uid) && (status.isEmpty() || java.util.Arrays.asList(status.split(",")).contains(s(p, "status")))) rows.add(planOut(p, r));
         }
         return Backend.page(rows, r);
     }
