@@ -1,6 +1,6 @@
 // Stand-in for the app's backend, which can't be had: accounts (SMS codes, logins, sessions,
-// passwords, phone change), the user's profile and notices, and the shared config, version and
-// agreement endpoints.
+// passwords, phone change, account closing), the user's profile and notices, and the shared config,
+// version and agreement endpoints.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -8,7 +8,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import static backend.Backend.find;
 import static backend.Backend.s;
@@ -16,6 +18,8 @@ import static backend.Backend.s;
 final class Account {
     private static final String U = "/index.php/user/v1.0/";
     private final Backend b;
+    /** The sids that were open when their account was closed. */
+    private final Set<String> closedSids = new HashSet<>();
 
     Account(Backend b) {
         this.b = b;
@@ -32,6 +36,7 @@ final class Account {
         routes.put(U + "setting/modifyPasswd", this::modifyPasswd);
         routes.put(U + "user/savePhone", this::savePhone);
         routes.put(U + "user/webInfo", this::webInfo);
+        routes.put(U + "user/writtenOff", this::writtenOff);
         routes.put(U + "user/setJpushId", this::setJpushId);
         routes.put(U + "notice/isRead", this::noticeIsRead);
         routes.put(U + "config/getConfig", this::config);
@@ -194,6 +199,24 @@ final class Account {
         o.addProperty("vips", Backend.i(s(u, "vips")));
         o.addProperty("vips_title", s(u, "vips_title"));
         return o;
+    }
+
+    /**
+     * Closes the caller's account: it is deleted and its sessions end. A session of an account
+     * closed before gets 100001 (the app then logs out as well).
+     */
+    private Object writtenOff(Backend.Req r) throws Backend.Fail {
+        if (r.userOrNull() == null && closedSids.contains(r.get("sid"))) {
+            throw new Backend.Fail("100001", "该账号已注销");
+        }
+        JsonObject user = r.user();
+        b.sessions.forEach((sid, id) -> {
+            if (String.valueOf(id).equals(s(user, "id"))) closedSids.add(sid);
+        });
+        logout(user);
+        b.users.remove(user);
+        r.msg = "账号已注销";
+        return null;
     }
 
     private Object setJpushId(Backend.Req r) throws Backend.Fail {

@@ -2,6 +2,8 @@ package com.qs.setting.ui.aboutus;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.qs.base.router.RouterActivityPath;
 import com.qs.setting.BR;
 import com.qs.setting.R;
 import com.qs.setting.databinding.ActivitySettingAboutUsBinding;
@@ -9,6 +11,7 @@ import com.qs.setting.databinding.ActivitySettingAboutUsBinding;
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.utils.StatusBarUtil;
 
+@Route(path = RouterActivityPath.Setting.PAGER_SETTING_ABOUT_US)
 public class AboutUSActivity extends BaseActivity<ActivitySettingAboutUsBinding, AboutUSViewModel> {
 
     @Override

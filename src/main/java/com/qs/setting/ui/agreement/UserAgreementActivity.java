@@ -9,7 +9,9 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.qs.base.router.RouterActivityPath;
 import com.qs.base.utils.CommonUtils;
 import com.qs.setting.BR;
 import com.qs.setting.R;
@@ -24,6 +26,7 @@ import me.goldze.mvvmhabit.utils.StringUtils;
 /**
  * 用户协议
  */
+@Route(path = RouterActivityPath.Setting.PAGER_SETTING_USER_AGREEMENT)
 public class UserAgreementActivity extends BaseActivity<ActivitySettingUserAgreementBinding, UserAgreementViewModel> {
 
     private static final String GOODS_DETAIL = "https://www.shop.example/products/";

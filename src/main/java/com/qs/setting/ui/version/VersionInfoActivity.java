@@ -2,6 +2,8 @@ package com.qs.setting.ui.version;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.qs.base.router.RouterActivityPath;
 import com.qs.setting.BR;
 import com.qs.setting.R;
 import com.qs.setting.databinding.ActivityVersionInfoBinding;
@@ -12,6 +14,7 @@ import me.goldze.mvvmhabit.utils.StatusBarUtil;
 /**
  * Version introduction screen. Its title bar finishes the activity when back is pressed.
  */
+@Route(path = RouterActivityPath.Setting.PAGER_SETTING_VERSION_INFO)
 public class VersionInfoActivity extends BaseActivity<ActivityVersionInfoBinding, VersionInfoViewModel> {
 
     @Override

@@ -2,6 +2,8 @@ package com.qs.setting.ui.agreement.main;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.qs.base.router.RouterActivityPath;
 import com.qs.setting.BR;
 import com.qs.setting.R;
 import com.qs.setting.databinding.ActivityMainAgreementBinding;
@@ -12,6 +14,7 @@ import me.goldze.mvvmhabit.utils.StatusBarUtil;
 /**
  * 协议与隐私
  */
+@Route(path = RouterActivityPath.Setting.PAGER_USER_AGREEMENT_MAIN)
 public class MainAgreementActivity extends BaseActivity<ActivityMainAgreementBinding, MainAgreementViewModel> {
 
     @Override
