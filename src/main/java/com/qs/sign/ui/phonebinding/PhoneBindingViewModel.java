@@ -6,12 +6,22 @@ import android.databinding.ObservableField;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.qs.base.contract.LoginEntity;
 import com.qs.base.utils.CommonUtils;
+import com.qs.base.utils.RetrofitClient;
 import com.qs.sign.R;
+import com.qs.sign.service.ApiService;
+
+import io.reactivex.functions.Consumer;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.http.BaseResponse;
+import me.goldze.mvvmhabit.http.ResponseThrowable;
+import me.goldze.mvvmhabit.utils.KLog;
+import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.SPUtils;
 import me.goldze.mvvmhabit.utils.StringUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
@@ -137,15 +147,46 @@ public class PhoneBindingViewModel extends BaseViewModel {
     };
 
     /**
-     * 重置并启动验证码倒计时
+     * 请求短信验证码，重置并启动验证码倒计时
      */
     private void postSendAuthCode() {
         // Reset before the thread starts, or a later send would begin from 0 (or -1) and end at
         // once.
         mCountDown = 120;
         new Thread(mCountDownRunnable).start();
+        RetrofitClient.getInstance().create(ApiService.class).postSmsCode(phone.get(), "1")
+                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe((Consumer<BaseResponse>) response -> {
+                    if (!response.isOk()) ToastUtils.showLong(response.getMessage());
+                }, (Consumer<ResponseThrowable>) throwable -> KLog.e(throwable.message));
     }
 
+    /**
+     * 用手机号和短信验证码登录，保存会话后同验证码登录一样继续
+     */
     private void postMsgCodeLoginStyle2() {
+        RetrofitClient.getInstance().create(ApiService.class).postCodeLogin(phone.get(), mSMSAuthCode.get())
+                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe((Consumer<BaseResponse<LoginEntity>>) response -> {
+                    if (!response.isOk()) {
+                        ToastUtils.showLong(response.getMessage());
+                        return;
+                    }
+                    SPUtils.getInstance().put("user_phone", phone.get());
+                    SPUtils.getInstance().put("user_sid", response.getData().getSid());
+                    SPUtils.getInstance().put("user_userkey", response.getData().getUser_key());
+                    SPUtils.getInstance().put("user_userid", response.getData().getSid());
+                    if (response.getData().getSet_passwd() == 0) {
+                        ARouter.getInstance().build("/sign/SetNewPassword").navigation();
+                    } else {
+                        finish();
+                        CommonUtils.loginedReturnOriginalAct();
+                        ARouter.getInstance().build("/main/MainAct").navigation();
+                    }
+                }, (Consumer<ResponseThrowable>) throwable -> KLog.e(throwable.message));
     }
 }
