@@ -2,7 +2,7 @@
 // Robolectric, its host here, with the backend stand-in, and reads one action a line from
 // standard input until EOF, echoing each with what the screen shows after it:
 //   open <route> [key=value...] | tap <view id name or visible text> | type <view id name> <text>
-//   | back | wait <ms> | dump | shot <file.png>
+//   | pick <picture>... | back | wait <ms> | dump | shot <file.png>
 package device;
 
 import org.junit.Test;
@@ -67,6 +67,9 @@ public class Device {
                 break;
             case "type":
                 phone.type(words[1], words.length > 2 ? words[2] : "");
+                break;
+            case "pick":
+                phone.pick(line.substring(4).trim().split("\\s+"));
                 break;
             case "back":
                 phone.back();
