@@ -93,7 +93,7 @@ public class MainActivityTest {
         phone.tap("立即升级").waitMs(1000);
 
         String installer = phone.outsideIntents();
-        assertTrue(installer, installer.contains("intent: android.intent.action.VIEW file:") && installer.contains(".apk"));
+        assertTrue(installer, installer.contains("intent: android.intent.action.VIEW content://com.qs.main.fileprovider/") && installer.contains(".apk"));
         File apk = new File(phone.current().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
                 phone.current().getString(com.qs.main.R.string.app_name) + ".apk");
         assertTrue(apk.getPath(), apk.length() > 0);
