@@ -125,7 +125,9 @@ public class CustomJDCityPickerPopup extends BottomPopupView implements View.OnC
         commonAdapter.setOnItemClickListener(new MultiItemTypeAdapter.SimpleOnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, final int position) {
-                if (StringUtils.isEmpty(mProvinceList.get(position).getArea_name()) || StringUtils.isEmpty(mProvinceList.get(position).getRegion_id()))
+                // The tapped row is checked in the list of the level shown.
+                List<RegionEntity> shown = mCurrentPosition == 0 ? mProvinceList : mCurrentPosition == 1 ? mCityList : mDistrictList;
+                if (shown == null || StringUtils.isEmpty(shown.get(position).getArea_name()) || StringUtils.isEmpty(shown.get(position).getRegion_id()))
                     return;
                 // mCurrentPosition: 0 = province, 1 = city, 2 = district
                 switch (mCurrentPosition){
