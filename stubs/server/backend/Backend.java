@@ -59,6 +59,8 @@ public final class Backend {
     final class Req {
         final Map<String, String> p;
         final String base;
+        /** The file parts of a multipart request, by part name (p holds their file names). */
+        final Map<String, byte[]> files = new HashMap<>();
         String msg = "操作成功";
 
         Req(Map<String, String> p, String base) {
@@ -107,6 +109,8 @@ public final class Backend {
     final List<JsonObject> users;
     final Map<String, Integer> sessions = new HashMap<>();
     final Map<String, String> codes = new HashMap<>();
+    /** Uploaded files by the path they are served under. */
+    final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private HttpServer server;
     private ExecutorService pool;
@@ -120,6 +124,7 @@ public final class Backend {
         users = list("users");
         new Account(this).register(routes);
         new Home(this).register(routes);
+        new Me(this).register(routes);
     }
 
     /** Binds 127.0.0.1:port (0 picks a free port) and serves on a small thread pool. */
@@ -179,10 +184,25 @@ public final class Backend {
         try {
             String path = ex.getRequestURI().getPath();
             Map<String, String> p = form(ex.getRequestURI().getRawQuery());
-            p.putAll(form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+            byte[] body = ex.getRequestBody().readAllBytes();
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            Map<String, byte[]> files = new HashMap<>();
+            if (type != null && type.startsWith("multipart/form-data")) {
+                multipart(body, type.substring(type.indexOf("boundary=") + 9), p, files);
+            } else {
+                p.putAll(form(new String(body, StandardCharsets.UTF_8)));
+            }
             String host = ex.getRequestHeaders().getFirst("Host");
             Req r = new Req(p, "http://" + (host != null ? host : "127.0.0.1:" + port()));
-            if (path.startsWith("/static/") && path.endsWith(".png")) {
+            r.files.putAll(files);
+            byte[] upload;
+            synchronized (this) {
+                upload = uploads.get(path);
+            }
+            if (upload != null) {
+                String mime = java.net.URLConnection.guessContentTypeFromName(path);
+                send(ex, 200, mime != null ? mime : "application/octet-stream", upload);
+            } else if (path.startsWith("/static/") && path.endsWith(".png")) {
                 send(ex, 200, "image/png", placeholder(path));
             } else if (path.startsWith("/static/") && path.endsWith(".apk")) {
                 send(ex, 200, "application/vnd.android.package-archive", apk(path));
@@ -323,5 +343,29 @@ public final class Backend {
         o.addProperty("total", String.valueOf(all.size()));
         o.add("rows", array(all.subList(Math.min(from, all.size()), Math.min(from + limit, all.size()))));
         return o;
+    }
+
+    /** Splits a multipart body: text parts go into fields, file parts into files (fields get their names). */
+    private static void multipart(byte[] body, String boundary, Map<String, String> fields, Map<String, byte[]> files) {
+        String raw = new String(body, StandardCharsets.ISO_8859_1);
+        String dash = "--" + boundary.replace("\"", "");
+        for (int at = raw.indexOf(dash); at >= 0; ) {
+            int next = raw.indexOf("\r\n" + dash, at + dash.length());
+            int head = raw.indexOf("\r\n\r\n", at);
+            if (next < 0 || head < 0 || head > next) break;
+            String headers = new String(raw.substring(at, head).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            byte[] content = raw.substring(head + 4, next).getBytes(StandardCharsets.ISO_8859_1);
+            if (name.find()) {
+                if (file.find()) {
+                    files.put(name.group(1), content);
+                    fields.put(name.group(1), file.group(1));
+                } else {
+                    fields.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+                }
+            }
+            at = next + 2;
+        }
     }
 }
