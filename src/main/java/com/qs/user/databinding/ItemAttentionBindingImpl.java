@@ -167,7 +167,7 @@ public class ItemAttentionBindingImpl extends ItemAttentionBinding {
                 // read CommonUtils.getInsertWhitespace(viewModel.mItemEntity.hospital, viewModel.mItemEntity.department_name)
                 hospitalDepartment = CommonUtils.getInsertWhitespace(viewModelMItemEntityHospital, viewModelMItemEntityDepartmentName);
                 // every row starts followed; check is flipped by each successful toggle
-                followText = viewModelMItemEntityCheck ? "+ 关注" : "已关注";
+                followText = viewModelMItemEntityCheck ? "已关注" : "+ 关注";
             if ((dirtyFlags & 0x6L) != 0) {
 
                     if (viewModel != null) {

@@ -13,8 +13,23 @@ public class FeedbackEntity {
     }
 
     /**
-     * One feedback record.
+     * One feedback record: the text sent and when.
      */
     public static class ItemData {
+        private String id;
+        private String content;
+        private String createtime;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getCreatetime() {
+            return createtime;
+        }
     }
 }
