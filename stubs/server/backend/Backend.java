@@ -120,6 +120,7 @@ public final class Backend {
         users = list("users");
         new Account(this).register(routes);
         new Home(this).register(routes);
+        new Booking(this).register(routes);
     }
 
     /** Binds 127.0.0.1:port (0 picks a free port) and serves on a small thread pool. */
@@ -284,11 +285,15 @@ public final class Backend {
 
     // ---- JSON helpers ----
 
-    /** A seed array as a mutable list of its objects (the list is the live state). */
+    private final Map<String, List<JsonObject>> lists = new HashMap<>();
+
+    /** A seed array as a mutable list of its objects (the list is the live state, one per key). */
     List<JsonObject> list(String key) {
-        List<JsonObject> l = new ArrayList<>();
-        for (JsonElement e : seed.getAsJsonArray(key)) l.add(e.getAsJsonObject());
-        return l;
+        return lists.computeIfAbsent(key, k -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray(k)) l.add(e.getAsJsonObject());
+            return l;
+        });
     }
 
     static String s(JsonObject o, String k) {

@@ -475,7 +475,16 @@ final class Home {
         fill(p, slot, LocalDateTime.now());
         slot.addProperty("remain", i(s(slot, "remain")) - 1);
         plans.add(p);
-        String subject = type.equals("1") ? "远程咨询" : "远程会诊";
+        JsonObject o = new JsonObject();
+        o.addProperty("plan_id", s(p, "id"));
+        o.addProperty("data", payData(p, payType.equals("1")));
+        r.msg = "预约成功，请在15分钟内完成支付";
+        return o;
+    }
+
+    /** What the payment service is handed for a plan: the Alipay order string or WeChat's JSON. */
+    static String payData(JsonObject p, boolean alipay) {
+        String subject = i(s(p, "type")) == 1 ? "远程咨询" : "远程会诊";
         JsonObject pay = new JsonObject();
         pay.addProperty("appid", "stand-in");
         pay.addProperty("partnerid", "stand-in");
@@ -484,13 +493,8 @@ final class Home {
         pay.addProperty("noncestr", Backend.token());
         pay.addProperty("timestamp", String.valueOf(Instant.now().getEpochSecond()));
         pay.addProperty("sign", "");
-        JsonObject o = new JsonObject();
-        o.addProperty("plan_id", s(p, "id"));
-        o.addProperty("data", payType.equals("1")
-                ? "out_trade_no=" + s(p, "trade_no") + "&total_amount=" + s(p, "trade_amount") + "&subject=" + subject
-                : pay.toString());
-        r.msg = "预约成功，请在15分钟内完成支付";
-        return o;
+        return alipay ? "out_trade_no=" + s(p, "trade_no") + "&total_amount=" + s(p, "trade_amount") + "&subject=" + subject
+                : pay.toString();
     }
 
     private Object addPlanExpand(Backend.Req r) throws Backend.Fail {

@@ -21,6 +21,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
     addMapper(new com.qs.sign.DataBinderMapperImpl());
     addMapper(new com.qs.home.DataBinderMapperImpl());
     addMapper(new com.qs.user.DataBinderMapperImpl());
+    addMapper(new com.qs.payment.DataBinderMapperImpl());
   }
 
   private void addMapper(DataBinderMapper mapper) {

@@ -27,5 +27,10 @@ public class PaymentInfoEntity {
      * The WeChat pay parameters, parsed from the server's payment data.
      */
     public static class WeiXin {
+        private String prepayid;
+
+        public String getPrepayid() {
+            return prepayid;
+        }
     }
 }

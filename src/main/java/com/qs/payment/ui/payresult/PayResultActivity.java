@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qs.base.utils.CommonUtils;
 import com.qs.payment.BR;
@@ -19,6 +20,7 @@ import me.goldze.mvvmhabit.utils.StatusBarUtil;
  * Shows the payment result. Fields arrive as intent extras of the same names, filled by the
  * ARouter injector, and are copied into the view model in initViewObservable.
  */
+@Route(path = "/payment/PayResult")
 public class PayResultActivity extends BaseActivity<ActivityPayResultBinding, PayResultViewModel> {
 
     //订单号
