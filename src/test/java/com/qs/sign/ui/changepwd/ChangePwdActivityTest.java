@@ -22,17 +22,18 @@ public class ChangePwdActivityTest extends SignTest {
 
     @Test
     public void changeLogsOutAndOpensLogin() {
-        passwordLogin("13800000001", "123456");
+        // The user without an appointment: the home tab's five-second room poll stays quiet.
+        passwordLogin("13800000002", "654321");
         phone.open("/sign/ChangePwd");
-        change("123456", "abcdef", "abcdef");
+        change("654321", "abcdef", "abcdef");
 
         assertEquals("提交成功", phone.newToast());
         assertEquals("", SPUtils.getInstance().getString("user_sid"));
         assertEquals(IntroduceActivity.class, phone.current().getClass());
         phone.tap("tvSubmit");
         assertEquals(LoginActivity.class, phone.current().getClass());
-        assertEquals("手机号或密码错误", passwordLogin("13800000001", "123456"));
-        assertEquals("登录成功", passwordLogin("13800000001", "abcdef"));
+        assertEquals("手机号或密码错误", passwordLogin("13800000002", "654321"));
+        assertEquals("登录成功", passwordLogin("13800000002", "abcdef"));
     }
 
     @Test
