@@ -2,7 +2,7 @@
 // Robolectric, its host here, with the backend stand-in, and reads one action a line from
 // standard input until EOF, echoing each with what the screen shows after it:
 //   open <route> [key=value...] | tap <view id name or visible text> | type <view id name> <text>
-//   | back | wait <ms> | dump | shot <file.png>
+//   | scroll <view id name> | back | wait <ms> | dump | shot <file.png> | example <name>
 package device;
 
 import org.junit.Test;
@@ -67,6 +67,12 @@ public class Device {
                 break;
             case "type":
                 phone.type(words[1], words.length > 2 ? words[2] : "");
+                break;
+            case "scroll":
+                phone.scroll(words[1]);
+                break;
+            case "example":
+                phone.example(words.length > 1 ? words[1] : "");
                 break;
             case "back":
                 phone.back();

@@ -32,8 +32,9 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
- * Center popup listing BaseEntity items in a RecyclerView with adapter_guess_like rows. Row
- * binding and item clicks do nothing here.
+ * Center popup listing suggested users (BaseEntity items) in a RecyclerView with
+ * adapter_guess_like rows showing their names; submit follows them all. Item clicks do nothing
+ * here.
  */
 public class CenterLogisticsPopup extends CenterPopupView {
     private Context mContext;
@@ -72,9 +73,20 @@ public class CenterLogisticsPopup extends CenterPopupView {
                 dismiss();
             }
         });
+        tvSubmit = findViewById(R.id.tvSubmit);
+        tvSubmit.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                for (BaseEntity user : userInfoList) {
+                    postAddAttention(user.getId(), 1);
+                }
+                dismiss();
+            }
+        });
         commonAdapter = new CommonAdapter<BaseEntity>(R.layout.adapter_guess_like, userInfoList) {
             @Override
             protected void bind(ViewHolder holder, BaseEntity item, int position) {
+                holder.setText(R.id.tvName, item.getName());
             }
         };
         commonAdapter.setOnItemClickListener(new MultiItemTypeAdapter.SimpleOnItemClickListener() {
