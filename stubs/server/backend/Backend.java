@@ -126,6 +126,7 @@ public final class Backend {
         new Home(this).register(routes);
         new Me(this).register(routes);
         new Booking(this).register(routes);
+        new Extras(this).register(routes);
     }
 
     /** Binds 127.0.0.1:port (0 picks a free port) and serves on a small thread pool. */
