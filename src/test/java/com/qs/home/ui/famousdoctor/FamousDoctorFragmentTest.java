@@ -7,41 +7,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.qs.home.R;
-import com.qs.main.Session;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import device.Phone;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** H1: the home tab's doctors, their paging and filters. */
-@RunWith(RobolectricTestRunner.class)
-public class FamousDoctorFragmentTest {
-    private Phone phone;
-
-    @Before
-    public void setUp() {
-        phone = new Phone();
-        Session.logIn("13800000001", "123456");
-        phone.launch().waitMs(1600);
-    }
-
-    @After
-    public void tearDown() {
-        phone.close();
-    }
-
+public class FamousDoctorFragmentTest extends HomeTabTest {
     @Test
     public void homeListsDepartmentsRecommendedDoctorsAndPagesThroughTheDoctors() {
         String screen = phone.screen();
