@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.qs.home.R;
 import com.qs.home.ui.famousdoctor.HomeTabTest;
+import com.qs.main.Session;
 
 import org.junit.Test;
 
@@ -52,6 +53,11 @@ public class DoctorDetailActivityTest extends HomeTabTest {
         phone.tap("tvAttention").waitMs(300).tap("tvAttention").waitMs(300);
         assertEquals("取消关注成功", phone.newToast());
         assertTrue(phone.screen().contains("tvAttention: 关注"));
+
+        // Each user has a follow set of their own: only the first follows 张明.
+        Session.logIn("13800000002", "654321");
+        phone.open("/Home/HomeDoctorDetail", "id=1");
+        assertTrue(phone.screen().contains("tvName: 张明\ntvHospital: 北京协和医院 | 心血管内科\ntvAttention: 关注\n"));
     }
 
     /** The follow text in the home list's row of this doctor. */
