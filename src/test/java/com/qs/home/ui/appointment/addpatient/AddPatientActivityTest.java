@@ -1,0 +1,57 @@
+package com.qs.home.ui.appointment.addpatient;
+
+import com.qs.home.ui.appointment.selectpatient.SelectPatientActivity;
+import com.qs.main.Session;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+
+import device.Phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** H11, H12: a new patient, each field checked in turn, then listed to choose from. */
+@RunWith(RobolectricTestRunner.class)
+public class AddPatientActivityTest {
+    private Phone phone;
+
+    @Before
+    public void setUp() {
+        phone = new Phone();
+        Session.logIn("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        phone.close();
+    }
+
+    @Test
+    public void eachCheckThenTheListShowsTheNewPatient() {
+        phone.open("/Home/HomeSelectPatient").tap("添加就诊人");
+        phone.tap("tvSave");
+        assertEquals("请填写真实姓名", phone.newToast());
+        phone.type("etTruename", "王小红").tap("tvSave");
+        assertEquals("请选择性别", phone.newToast());
+        phone.tap("tvGender").tap("女").tap("tvSave");
+        assertEquals("请选择出生日期", phone.newToast());
+        phone.tap("tvBirthday").tap("确定").tap("tvSave");
+        assertEquals("请选择成员关系", phone.newToast());
+        phone.tap("tvRelation").tap("确定").type("etPhone", "13900000009");
+        String form = phone.screen();
+        assertTrue(form, form.contains("tvGender: 女\n") && form.contains("tvBirthday: " + LocalDate.now() + "\n")
+                && form.contains("tvRelation: 配偶\n"));
+        phone.tap("tvSave");
+        assertEquals("添加成功", phone.newToast());
+
+        assertEquals(SelectPatientActivity.class, phone.current().getClass());
+        String list = phone.screen();
+        assertTrue(list, list.contains("tvName: 王小红\ntvPhone: 139****0009\n"));
+    }
+}
