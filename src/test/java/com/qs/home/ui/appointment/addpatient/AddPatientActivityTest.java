@@ -51,7 +51,7 @@ public class AddPatientActivityTest {
         assertEquals("添加成功", phone.newToast());
 
         assertEquals(SelectPatientActivity.class, phone.current().getClass());
-        String list = phone.screen();
+        String list = phone.waitMs(500).screen();
         assertTrue(list, list.contains("tvName: 王小红\ntvPhone: 139****0009\n"));
     }
 }
