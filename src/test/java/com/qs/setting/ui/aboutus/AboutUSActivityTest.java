@@ -101,7 +101,7 @@ public class AboutUSActivityTest {
         phone.tap("rlVersion");
         assertTrue(phone.dump(), phone.dump().contains("发现有新版本"));
         phone.tap("立即更新").waitMs(1000);
-        assertTrue(phone.outsideIntents().contains("intent: android.intent.action.VIEW file:"));
+        assertTrue(phone.outsideIntents().contains("intent: android.intent.action.VIEW content://com.qs.main.fileprovider/"));
 
         phone.tap("tvVersionIntroduction");
         assertEquals(VersionInfoActivity.class, phone.current().getClass());
