@@ -91,6 +91,15 @@ public class MeFragmentTest {
         }
     }
 
+    @Test
+    public void memberServiceAndDoctorCasesShowTheBackendsPages() {
+        Session.logIn("13800000002", "654321");
+        String dump = phone.launch().waitMs(1600).tap("tabMe").tap("rlVipService").dump();
+        assertTrue(dump, dump.contains("tvTitleCenter: 会员服务") && dump.contains("200 会员服务 会员服务 会员可享受"));
+        dump = phone.back().tap("rlMedicalCase").dump();
+        assertTrue(dump, dump.contains("tvTitleCenter: 名医案例") && dump.contains("200 名医案例 名医案例 案例一"));
+    }
+
     private View view(int id) {
         for (Fragment tab : ((FragmentActivity) phone.current()).getSupportFragmentManager().getFragments()) {
             if (tab instanceof MeFragment) {
