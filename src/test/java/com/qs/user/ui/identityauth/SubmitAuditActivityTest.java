@@ -15,8 +15,6 @@ import static org.junit.Assert.assertTrue;
 /** U4, second step: the identity form, its region picker and its checks; afterwards the user is verified. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitAuditActivityTest extends UserTest {
-    private static final String PIC = "http://127.0.0.1/static/id.png";
-
     @Test
     public void theRegionPickerStepsThroughEachLevelOfAnyLength() {
         meTab("13800000002", "654321");
@@ -33,9 +31,15 @@ public class SubmitAuditActivityTest extends UserTest {
     }
 
     @Test
-    public void eachCheckInTurnThenTheUserIsVerifiedAndMayBook() {
-        meTab("13800000002", "654321");
-        phone.open("/user/Auth_SubmitAudit", "mIdCardFrontUrl=" + PIC, "mIdCardVersoUrl=" + PIC, "mIdCardHandheldUrl=" + PIC);
+    public void eachCheckInTurnThenTheUserIsVerifiedAndMayBook() throws Exception {
+        meTab("13800000002", "654321").tap("rlRealnameAuth");
+        String[][] photos = {{"ivIdCardFront", "请上传正面照(头像)"}, {"ivIdCardVerso", "请上传反面照(国徽)"}, {"ivIdCardHandheld", "请上传手持证件照"}};
+        for (String[] photo : photos) {
+            phone.tap("btnNextStep");
+            assertEquals(photo[1], phone.newToast());
+            phone.tap(photo[0]).tap("从相册选择").pick("photo1.png");
+        }
+        phone.tap("btnNextStep");
         String[][] steps = {{"etName", "张三", "请填写真实姓名"}, {"etIdCard", "11010119900101", "请输入证件号码"},
                 {"tvArea", null, "请选择地区"}, {"etDetailAddress", "天河路1号", "请输入详情地址"}, {"etIdCard", "11010519850312451X", "请输入正确的身份证号码"}};
         for (String[] step : steps) {
@@ -49,10 +53,9 @@ public class SubmitAuditActivityTest extends UserTest {
         }
         phone.tap("btnSubmit");
         assertEquals("提交成功", phone.newToast());
-        assertEquals(MainActivity.class, phone.current().getClass());
-
-        phone.tap("tabMe");
+        assertEquals("back where the user came from", MainActivity.class, phone.current().getClass());
         assertTrue(shows("tvName: 张三") && shows("tvAuthStatus: 已实名认证"));
+
         phone.tap("tabAppointment").tap("立即咨询").tap("tvSubmit");
         assertEquals("no real-name popup", SelectDoctorActivity.class, phone.current().getClass());
     }
@@ -62,8 +65,6 @@ public class SubmitAuditActivityTest extends UserTest {
         meTab("13800000002", "654321");
         phone.open("/user/Auth_SubmitAudit").type("etName", "张三").type("etIdCard", "11010519850312451X")
                 .tap("tvArea").tap("广东省").tap("广州市").tap("天河区").type("etDetailAddress", "天河路1号").tap("btnSubmit");
-        assertEquals("请上传正面照(头像)", phone.newToast());
-        phone.back().tap("rlRealnameAuth").tap("btnNextStep");
         assertEquals("请上传正面照(头像)", phone.newToast());
     }
 }
