@@ -23,7 +23,7 @@ public class AttentionActivityTest extends UserTest {
         assertEquals(DoctorDetailActivity.class, phone.current().getClass());
         assertTrue(shows("tvName: 张明"));
 
-        phone.back().tap("tvFollow");
+        phone.back().tap("tvFollow").waitMs(100);
         assertTrue(shows("tvFollow: + 关注"));
         phone.back().tap("rlAttention");
         assertTrue(phone.screen(), shows("暂无数据") && !shows("张明"));
