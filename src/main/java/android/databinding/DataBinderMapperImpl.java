@@ -21,6 +21,8 @@ class DataBinderMapperImpl extends DataBinderMapper {
     addMapper(new com.qs.sign.DataBinderMapperImpl());
     addMapper(new com.qs.home.DataBinderMapperImpl());
     addMapper(new com.qs.user.DataBinderMapperImpl());
+    addMapper(new com.qs.shoppingcart.DataBinderMapperImpl());
+    addMapper(new com.qs.map.DataBinderMapperImpl());
   }
 
   private void addMapper(DataBinderMapper mapper) {

@@ -2,7 +2,9 @@ package com.qs.shoppingcart.ui.confirmorder;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.qs.base.router.RouterActivityPath;
 import com.qs.shoppingcart.BR;
 import com.qs.shoppingcart.R;
 import com.qs.shoppingcart.databinding.ActivityConfirmOrderBinding;
@@ -11,6 +13,7 @@ import com.umeng.analytics.MobclickAgent;
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.utils.StatusBarUtil;
 
+@Route(path = RouterActivityPath.ShoppingCart.PAGER_CONFIRM_ORDER)
 public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBinding, ConfirmOrderViewModel> {
     /**
      * These fields stay package-visible because the injector in this package assigns them directly

@@ -6,6 +6,8 @@ import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.qs.base.router.RouterFragmentPath;
 import com.qs.base.utils.CommonUtils;
 import com.qs.shoppingcart.BR;
 import com.qs.shoppingcart.R;
@@ -19,6 +21,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
  * Hosts the cart list and the recommendation grid below it; the view model does the requests, and
  * this fragment hands it the context, views and visibility.
  */
+@Route(path = RouterFragmentPath.ShoppingCart.PAGER_SHOPPINGCART)
 public class ShoppingCartFragment extends BaseFragment<FragmentShoppingcartBinding,ShoppingCartViewModel> {
 
     @Override

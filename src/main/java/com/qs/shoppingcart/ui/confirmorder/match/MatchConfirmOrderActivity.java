@@ -2,8 +2,10 @@ package com.qs.shoppingcart.ui.confirmorder.match;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qs.base.contract.ReqBaseEntity;
+import com.qs.base.router.RouterActivityPath;
 import com.qs.shoppingcart.BR;
 import com.qs.shoppingcart.R;
 import com.qs.shoppingcart.databinding.ActivityMatchConfirmOrderBinding;
@@ -12,6 +14,7 @@ import com.umeng.analytics.MobclickAgent;
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.utils.StatusBarUtil;
 
+@Route(path = RouterActivityPath.ShoppingCart.PAGER_MATCH_CONFIRM_ORDER)
 public class MatchConfirmOrderActivity extends BaseActivity<ActivityMatchConfirmOrderBinding, MatchConfirmOrderViewModel> {
     /**
      * Package-visible so the injector in this package can assign them from the intent.
