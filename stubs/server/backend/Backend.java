@@ -120,6 +120,7 @@ public final class Backend {
         users = list("users");
         new Account(this).register(routes);
         new Home(this).register(routes);
+        new Shop(this).register(routes);
     }
 
     /** Binds 127.0.0.1:port (0 picks a free port) and serves on a small thread pool. */

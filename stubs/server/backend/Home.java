@@ -675,6 +675,7 @@ final class Home {
         for (JsonObject p : rest.subList(Math.min(from, rest.size()), Math.min(from + size, rest.size()))) {
             JsonObject o = p.deepCopy();
             o.addProperty("fimage", r.url(s(p, "fimage")));
+            if (r.userOrNull() != null) o.addProperty("d_status", Shop.liked(b, r.userOrNull(), s(p, "fid")) ? 1 : 0);
             o.getAsJsonObject("fd").addProperty("avatar", r.url(s(p.getAsJsonObject("fd"), "avatar")));
             out.add(o);
         }
