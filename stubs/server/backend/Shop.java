@@ -541,7 +541,7 @@ final class Shop {
         JsonObject p = null;
         for (JsonObject x : promoCodes) if (s(x, "code").equalsIgnoreCase(code.trim())) p = x;
         if (p == null || s(p, "use_time").compareTo(java.time.LocalDate.now().toString()) < 0) {
-            throw new Backend.Fail("请输入正确的优惠码");
+            throw new Backend.Fail("优惠码不存在或已过期");
         }
         if (total.compareTo(dec(s(p, "meet"))) < 0) throw new Backend.Fail("订单满" + s(p, "meet") + "元才能使用该优惠码");
         return p;

@@ -605,9 +605,15 @@ public class ConfirmOrderViewModel extends BaseViewModel {
             @Override
             public void accept(BaseResponse<PromoCodeEntity> response) {
                 if (response.isOk()) {
+                    // A code that does not stack with coupons drops the selected coupon and its
+                    // popup and shows zero available, before the recompute below runs.
+                    if (response.getData().getIs_can_overlay_coupon_use() == 0) {//如果不可以叠加使用优惠券，则直接显示0张
+                        popupView = null;
+                        mCouponEntity.set(null);
+                        mCouponInfo.set(String.format(getApplication().getString(R.string.cart_available_coupons_n), "0"));
+                    }
                     // Setting this fires the callback registered in onCreate, which posts a
-                    // recompute event with the coupon still selected at this point, before the
-                    // overlay check below.
+                    // recompute event with the coupon now selected.
                     mPromoCodeEntity.set(response.getData());
 
                     StringBuilder mBuilder = new StringBuilder();
@@ -621,13 +627,6 @@ public class ConfirmOrderViewModel extends BaseViewModel {
                     }
                     mPromoDesc.set(mBuilder.toString());
 
-                    // A code that does not stack with coupons drops the selected coupon and its
-                    // popup and shows zero available.
-                    if (mPromoCodeEntity.get().getIs_can_overlay_coupon_use() == 0) {//如果不可以叠加使用优惠券，则直接显示0张
-                        popupView = null;
-                        mCouponEntity.set(null);
-                        mCouponInfo.set(String.format(getApplication().getString(R.string.cart_available_coupons_n), "0"));
-                    }
                 } else {
                     ToastUtils.showLong(response.getMessage());
                 }

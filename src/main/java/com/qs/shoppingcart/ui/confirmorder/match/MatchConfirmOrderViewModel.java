@@ -663,6 +663,13 @@ public class MatchConfirmOrderViewModel extends BaseViewModel {
                     @Override
                     public void accept(BaseResponse<PromoCodeEntity> response) {
                         if (response.isOk()) {
+                            // A code that cannot stack with coupons clears the chosen coupon,
+                            // drops the popup and shows zero available, before the recompute.
+                            if (response.getData().getIs_can_overlay_coupon_use() == 0) {
+                                popupView = null;
+                                mCouponEntity.set(null);
+                                mCouponInfo.set(String.format(getApplication().getString(R.string.cart_available_coupons_n), "0"));
+                            }
                             // Setting the entity fires the promo callback, which recomputes the
                             // total.
                             mPromoCodeEntity.set(response.getData());
@@ -673,13 +680,6 @@ public class MatchConfirmOrderViewModel extends BaseViewModel {
                                 stringBuilder.append(i + 1).append("、").append(mPromoCodeEntity.get().getRule_tip().get(i)).append("\n");
                             }
                             mPromoDesc.set(stringBuilder.toString());
-                            // A code that cannot stack with coupons clears the chosen coupon,
-                            // drops the popup and shows zero available.
-                            if (mPromoCodeEntity.get().getIs_can_overlay_coupon_use() == 0) {
-                                popupView = null;
-                                mCouponEntity.set(null);
-                                mCouponInfo.set(String.format(getApplication().getString(R.string.cart_available_coupons_n), "0"));
-                            }
                         } else {
                             ToastUtils.showLong(response.getMessage());
                         }

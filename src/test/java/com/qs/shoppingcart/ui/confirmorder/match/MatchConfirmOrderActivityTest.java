@@ -1,0 +1,85 @@
+package com.qs.shoppingcart.ui.confirmorder.match;
+
+import com.qs.base.entity.PayOrderDetailEntity;
+import com.qs.base.service.BaseApiService;
+import com.qs.base.utils.RetrofitClient;
+import com.qs.main.Session;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import device.Phone;
+import me.goldze.mvvmhabit.base.BaseActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** C7–C9: a cart order with counts, a coupon and promo codes by the stand-in's rules, then submitted. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchConfirmOrderActivityTest {
+    private Phone phone;
+
+    @Before
+    public void setUp() {
+        phone = new Phone();
+        Session.logIn("13800000001", "123456");
+        phone.launch().waitMs(1600);
+    }
+
+    @After
+    public void tearDown() {
+        phone.close();
+    }
+
+    private void assertShows(String text) {
+        String screen = phone.screen();
+        assertTrue(screen, screen.contains(text));
+    }
+
+    @Test
+    public void countsCouponsAndPromoCodesMakeTheTotalThenTheOrderIsFixed() throws Exception {
+        phone.open("/ShoppingCart/MatchConfirmOrder", "cart_ids=1,2");
+        assertShows("tvConsignee: 收货人：王小明\ntvPhone: 13800000001\ntvAddress: 收货地址：建国路88号");
+        assertShows("tvTotalCount: 共3件，合计：\ntvTotalPrice: ¥557.00");
+        phone.tap("flAdd");
+        assertShows("tvTotalCount: 共4件，合计：\ntvTotalPrice: ¥706.00");
+        phone.tap("flReduce");
+        assertShows("tvCouponInfo: 3张可用");
+
+        phone.tap("rlCoupon").tap("9折券").tap("btnSubmit");
+        assertShows("tvCouponInfo: -¥55.70");
+        assertShows("tvTotalPrice: ¥501.30");
+        phone.tap("tvPromoCode");
+        assertEquals("请输入正确的优惠码", phone.newToast());
+        phone.type("etPromoCode", "NOPE").tap("tvPromoCode");
+        assertEquals("优惠码不存在或已过期", phone.newToast());
+        phone.type("etPromoCode", "SAVE30").tap("tvPromoCode");
+        assertShows("etPromoCode: SAVE30\ntvPromoCode: 取消");
+        assertShows("tvTotalPrice: ¥471.30");
+        // A second tap takes the code off; one that does not stack takes the coupon off too.
+        phone.tap("tvPromoCode").type("etPromoCode", "VIP85").tap("tvPromoCode");
+        assertShows("tvCouponInfo: 0张可用");
+        assertShows("tvTotalPrice: ¥473.45");
+
+        phone.tap("tvSubmit");
+        String orderId = ((MatchConfirmOrderViewModel) viewModel()).mOrderId.get();
+        PayOrderDetailEntity order = RetrofitClient.getInstance().create(BaseApiService.class)
+                .postGetOrderDetail("{\"order_id\":\"" + orderId + "\"}").blockingFirst().getData();
+        assertEquals("473.45", order.getPay_price());
+        assertEquals("83.55", order.getFavourable_price());
+        // Once the order exists the coupon can't change, and the stand-in refuses the promo code.
+        phone.tap("tvPromoCode").tap("rlCoupon");
+        assertEquals("订单已提交，不能修改", phone.newToast());
+        phone.tap("tvPromoCode");
+        assertEquals("订单已提交，不能修改", phone.newToast());
+    }
+
+    private Object viewModel() throws Exception {
+        java.lang.reflect.Field field = BaseActivity.class.getDeclaredField("viewModel");
+        field.setAccessible(true);
+        return field.get(phone.current());
+    }
+}

@@ -1,0 +1,71 @@
+package com.qs.shoppingcart.ui.matchpurchase;
+
+import com.qs.main.Session;
+import com.qs.shoppingcart.ui.confirmorder.match.MatchConfirmOrderActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import device.Phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** C10–C11: an outfit set with its specs, bought whole or added to the cart. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchPurchaseActivityTest {
+    private Phone phone;
+
+    @Before
+    public void setUp() {
+        phone = new Phone();
+        Session.logIn("13800000001", "123456");
+        phone.launch().waitMs(1600);
+    }
+
+    @After
+    public void tearDown() {
+        phone.close();
+    }
+
+    private void assertShows(String text) {
+        String screen = phone.screen();
+        assertTrue(screen, screen.contains(text));
+    }
+
+    @Test
+    public void aWholeSetGoesToTheOrderAtTheSetPrice() {
+        phone.open("/ShoppingCart/MatchPurchase", "fid=1");
+        assertShows("titleTV: 真丝连衣裙\ntvInventory: 库存5件\ntvPrice: ¥259");
+        assertShows("tvMoney: 共1套 合计：¥299.25 立减：¥99.75");
+        // Black in S is sold out: the count can't go up.
+        phone.tap("黑色");
+        assertShows("tvInventory: 库存0件");
+        phone.tap("cbAll").tap("tvBuy");
+        assertEquals("请选择商品", phone.newToast());
+        phone.tap("cbAll").tap("红色").tap("tvBuy");
+
+        assertEquals(MatchConfirmOrderActivity.class, phone.current().getClass());
+        assertShows("tvGoodsPrice: ¥399.00\ntitleTV: 真丝连衣裙");
+        assertShows("tvMatchHint: 整套购买享7.5折，立减¥99.75");
+        assertShows("tvTotalPrice: ¥299.25");
+    }
+
+    @Test
+    public void aSetWithoutASpecInStockCantBeBoughtAndOthersGoToTheCart() {
+        phone.open("/ShoppingCart/MatchPurchase", "fid=3");
+        phone.tap("tvAddCart");
+        assertEquals("请选择商品规格", phone.newToast());
+        phone.tap("tvBuy");
+        assertEquals("请选择商品规格", phone.newToast());
+
+        phone.open("/ShoppingCart/MatchPurchase", "fid=2").tap("tvAddCart");
+        assertEquals("加入购物车成功", phone.newToast());
+        String screen = phone.open("/ShoppingCart/ShoppingCart").screen();
+        assertTrue(screen, screen.contains("titleTV: 商务衬衫\ntvSize: 39\ntvPrice: ¥149\n-\netNum: 3"));
+        assertTrue(screen, screen.contains("titleTV: 休闲西裤\ntvSize: 30\ntvPrice: ¥110\n-\netNum: 1"));
+    }
+}
