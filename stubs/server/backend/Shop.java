@@ -1,12 +1,13 @@
 // Stand-in for the app's backend, which can't be had: the shop. Goods with their specs (SKUs by
 // unique id) and stock, outfit sets (collections) priced from their goods and discount, a cart per
 // user, order drafts keyed by order_key, orders, delivery addresses with a default, coupons, promo
-// codes with their stacking rule, and likes of the recommended sets.
+// codes with their stacking rule, and taking back a like of a recommended set.
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -23,7 +24,7 @@ import static backend.Backend.s;
 final class Shop {
     private static final String NOT_CHANGE = "订单已提交，不能修改";
     private final Backend b;
-    private final List<JsonObject> goods, sets, carts, addresses, coupons, promoCodes, likes, orders, products;
+    private final List<JsonObject> goods, sets, carts, addresses, coupons, promoCodes, orders, products;
     /** Order drafts by order_key: user_id, kind (sku, cart or full), lines, and for sets fid and num. */
     private final Map<String, JsonObject> drafts = new HashMap<>();
     private int nextId = 100;
@@ -36,7 +37,6 @@ final class Shop {
         addresses = b.list("shop_addresses");
         coupons = b.list("shop_coupons");
         promoCodes = b.list("shop_promo_codes");
-        likes = b.list("shop_likes");
         orders = b.list("shop_orders");
         products = b.list("products");
     }
@@ -55,21 +55,17 @@ final class Shop {
         routes.put("/index.php/order/getCouponCode", this::couponCode);
         routes.put("/index.php/order/createOrder", this::createOrder);
         routes.put("/index.php/user_order/getOrder", this::order);
+        routes.put("/index.php/order/pay", this::pay);
         routes.put("/index.php/user_address/getDefaultAddress", this::defaultAddress);
         routes.put("/index.php/user_address/getUserAddress", this::userAddress);
         routes.put("/index.php/user_address/editUserAddress", this::editAddress);
         routes.put("/index.php/tools/config", this::config);
-        routes.put("/index.php/user_center/likeProductFull", r -> like(r, true));
-        routes.put("/index.php/user_center/cancelLike", r -> like(r, false));
+        routes.put("/index.php/user_center/cancelLike", this::cancelLike);
     }
 
-    /** Whether the user likes the recommended set fid (null user: the seed's own flag stands). */
-    static boolean liked(Backend b, JsonObject user, String fid) {
-        for (JsonElement e : b.seed.getAsJsonArray("shop_likes")) {
-            JsonObject l = e.getAsJsonObject();
-            if (s(l, "user_id").equals(s(user, "id")) && s(l, "fid").equals(fid)) return true;
-        }
-        return false;
+    /** Whether the user likes the recommended set fid (likeProductFull keeps the user's likes). */
+    static boolean liked(JsonObject user, String fid) {
+        return user.has("like_products") && user.getAsJsonArray("like_products").contains(new JsonPrimitive(fid));
     }
 
     // ---- money ----
@@ -617,6 +613,31 @@ final class Shop {
         return o;
     }
 
+    /** The payment data of an unpaid order for the checkstand: WeChat, Alipay, or none for 0 by balance. */
+    private Object pay(Backend.Req r) throws Backend.Fail {
+        JsonObject q = r.data();
+        JsonObject o = find(orders, "order_id", s(q, "order_id"));
+        if (o == null || !s(o, "user_id").equals(s(r.user(), "id"))) throw new Backend.Fail("订单不存在");
+        if (i(s(o, "paid")) == 1) throw new Backend.Fail("该订单已支付");
+        JsonObject out = new JsonObject();
+        switch (s(q, "pay_type")) {
+            case "weixin":
+                JsonObject wx = new JsonObject();
+                wx.addProperty("prepayid", s(o, "order_id"));
+                wx.addProperty("noncestr", Backend.token());
+                out.add("weixin", wx);
+                return out;
+            case "alipay":
+                out.addProperty("alipay", "out_trade_no=" + s(o, "order_id") + "&total_amount=" + s(o, "pay_price") + "&subject=商城订单");
+                return out;
+            case "yue":
+                if (dec(s(o, "pay_price")).signum() > 0) throw new Backend.Fail("余额不足");
+                return out;
+            default:
+                throw new Backend.Fail("请选择支付方式");
+        }
+    }
+
     // ---- addresses ----
 
     /** The region of this code among one level of the region tree, or null. */
@@ -705,24 +726,15 @@ final class Shop {
 
     // ---- likes ----
 
-    private Object like(Backend.Req r, boolean on) throws Backend.Fail {
+    private Object cancelLike(Backend.Req r) throws Backend.Fail {
         JsonObject u = r.user();
         String fid = s(r.data(), "product_id");
         JsonObject p = find(products, "fid", fid);
         if (p == null) throw new Backend.Fail("商品不存在");
-        if (liked(b, u, fid) == on) return null;
-        if (on) {
-            JsonObject l = new JsonObject();
-            l.addProperty("user_id", s(u, "id"));
-            l.addProperty("fid", fid);
-            likes.add(l);
-        } else {
-            for (JsonObject l : new ArrayList<>(likes)) {
-                if (s(l, "user_id").equals(s(u, "id")) && s(l, "fid").equals(fid)) likes.remove(l);
-            }
+        if (liked(u, fid)) {
+            u.getAsJsonArray("like_products").remove(new JsonPrimitive(fid));
+            p.addProperty("d_count", String.valueOf(Math.max(0, i(s(p, "d_count")) - 1)));
         }
-        b.seed.add("shop_likes", array(likes));
-        p.addProperty("d_count", String.valueOf(Math.max(0, i(s(p, "d_count")) + (on ? 1 : -1))));
         return null;
     }
 }

@@ -23,6 +23,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
     addMapper(new com.qs.user.DataBinderMapperImpl());
     addMapper(new com.qs.shoppingcart.DataBinderMapperImpl());
     addMapper(new com.qs.map.DataBinderMapperImpl());
+    addMapper(new com.qs.payment.DataBinderMapperImpl());
   }
 
   private void addMapper(DataBinderMapper mapper) {

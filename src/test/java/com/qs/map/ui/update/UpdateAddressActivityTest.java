@@ -14,7 +14,7 @@ import device.Phone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** C6 and P1–P2: an order without an address, the address form's checks, its picker and pasted text. */
+/** C6, C8–C9 and P1–P2: an order without an address, the address form's checks, its picker and pasted text. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateAddressActivityTest {
     private Phone phone;
@@ -63,6 +63,14 @@ public class UpdateAddressActivityTest {
 
         assertEquals(ConfirmOrderActivity.class, phone.current().getClass());
         assertShows("tvConsignee: 收货人：李四\ntvPhone: 13911112222\ntvAddress: 收货地址：光华路1号");
+
+        // Submitted, unpaid, and back from the result: neither the coupon nor the promo code may change.
+        phone.type("etPromoCode", "SAVE30").tap("tvPromoCode").tap("tvSubmit").tap("重新支付");
+        assertEquals(ConfirmOrderActivity.class, phone.current().getClass());
+        phone.tap("rlCoupon");
+        assertEquals("订单已提交，不能修改", phone.newToast());
+        phone.tap("tvPromoCode").tap("tvPromoCode");
+        assertEquals("订单已提交，不能修改", phone.newToast());
     }
 
     @Test

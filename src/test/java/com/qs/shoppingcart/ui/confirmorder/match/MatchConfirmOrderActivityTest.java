@@ -4,6 +4,7 @@ import com.qs.base.entity.PayOrderDetailEntity;
 import com.qs.base.service.BaseApiService;
 import com.qs.base.utils.RetrofitClient;
 import com.qs.main.Session;
+import com.qs.payment.ui.payresult.PayResultActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -12,12 +13,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import device.Phone;
-import me.goldze.mvvmhabit.base.BaseActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** C7–C9: a cart order with counts, a coupon and promo codes by the stand-in's rules, then submitted. */
+/** C7–C9: a cart order with counts, a coupon and promo codes by the stand-in's rules, submitted to the checkstand. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchConfirmOrderActivityTest {
     private Phone phone;
@@ -40,7 +40,7 @@ public class MatchConfirmOrderActivityTest {
     }
 
     @Test
-    public void countsCouponsAndPromoCodesMakeTheTotalThenTheOrderIsFixed() throws Exception {
+    public void countsCouponsAndPromoCodesMakeTheTotalOfTheOrder() {
         phone.open("/ShoppingCart/MatchConfirmOrder", "cart_ids=1,2");
         assertShows("tvConsignee: 收货人：王小明\ntvPhone: 13800000001\ntvAddress: 收货地址：建国路88号");
         assertShows("tvTotalCount: 共3件，合计：\ntvTotalPrice: ¥557.00");
@@ -65,21 +65,12 @@ public class MatchConfirmOrderActivityTest {
         assertShows("tvTotalPrice: ¥473.45");
 
         phone.tap("tvSubmit");
-        String orderId = ((MatchConfirmOrderViewModel) viewModel()).mOrderId.get();
+        assertEquals("支付未完成", phone.newToast());
+        assertEquals(PayResultActivity.class, phone.current().getClass());
+        String orderId = phone.current().getIntent().getStringExtra("mOrderId");
         PayOrderDetailEntity order = RetrofitClient.getInstance().create(BaseApiService.class)
                 .postGetOrderDetail("{\"order_id\":\"" + orderId + "\"}").blockingFirst().getData();
         assertEquals("473.45", order.getPay_price());
         assertEquals("83.55", order.getFavourable_price());
-        // Once the order exists the coupon can't change, and the stand-in refuses the promo code.
-        phone.tap("tvPromoCode").tap("rlCoupon");
-        assertEquals("订单已提交，不能修改", phone.newToast());
-        phone.tap("tvPromoCode");
-        assertEquals("订单已提交，不能修改", phone.newToast());
-    }
-
-    private Object viewModel() throws Exception {
-        java.lang.reflect.Field field = BaseActivity.class.getDeclaredField("viewModel");
-        field.setAccessible(true);
-        return field.get(phone.current());
     }
 }
