@@ -1,39 +1,17 @@
 package com.qs.map.ui.update;
 
-import com.qs.main.Session;
+import com.qs.shoppingcart.ShopTest;
 import com.qs.shoppingcart.ui.confirmorder.ConfirmOrderActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
-import device.Phone;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** C6, C8–C9 and P1–P2: an order without an address, the address form's checks, its picker and pasted text. */
-@RunWith(RobolectricTestRunner.class)
-public class UpdateAddressActivityTest {
-    private Phone phone;
-
-    @Before
-    public void setUp() {
-        phone = new Phone();
-        Session.logIn("13800000002", "654321");
-        phone.launch().waitMs(1600);
-    }
-
-    @After
-    public void tearDown() {
-        phone.close();
-    }
-
-    private void assertShows(String text) {
-        String screen = phone.screen();
-        assertTrue(screen, screen.contains(text));
+public class UpdateAddressActivityTest extends ShopTest {
+    @Override
+    protected String[] user() {
+        return new String[]{"13800000002", "654321"};
     }
 
     private String save() {

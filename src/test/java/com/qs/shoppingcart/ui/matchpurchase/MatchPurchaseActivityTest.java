@@ -1,41 +1,15 @@
 package com.qs.shoppingcart.ui.matchpurchase;
 
-import com.qs.main.Session;
+import com.qs.shoppingcart.ShopTest;
 import com.qs.shoppingcart.ui.confirmorder.match.MatchConfirmOrderActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
-import device.Phone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** C10–C11: an outfit set with its specs, bought whole or added to the cart. */
-@RunWith(RobolectricTestRunner.class)
-public class MatchPurchaseActivityTest {
-    private Phone phone;
-
-    @Before
-    public void setUp() {
-        phone = new Phone();
-        Session.logIn("13800000001", "123456");
-        phone.launch().waitMs(1600);
-    }
-
-    @After
-    public void tearDown() {
-        phone.close();
-    }
-
-    private void assertShows(String text) {
-        String screen = phone.screen();
-        assertTrue(screen, screen.contains(text));
-    }
-
+public class MatchPurchaseActivityTest extends ShopTest {
     @Test
     public void aWholeSetGoesToTheOrderAtTheSetPrice() {
         phone.open("/ShoppingCart/MatchPurchase", "fid=1");

@@ -3,42 +3,15 @@ package com.qs.shoppingcart.ui.confirmorder.match;
 import com.qs.base.entity.PayOrderDetailEntity;
 import com.qs.base.service.BaseApiService;
 import com.qs.base.utils.RetrofitClient;
-import com.qs.main.Session;
 import com.qs.payment.ui.payresult.PayResultActivity;
+import com.qs.shoppingcart.ShopTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
-import device.Phone;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** C7–C9: a cart order with counts, a coupon and promo codes by the stand-in's rules, submitted to the checkstand. */
-@RunWith(RobolectricTestRunner.class)
-public class MatchConfirmOrderActivityTest {
-    private Phone phone;
-
-    @Before
-    public void setUp() {
-        phone = new Phone();
-        Session.logIn("13800000001", "123456");
-        phone.launch().waitMs(1600);
-    }
-
-    @After
-    public void tearDown() {
-        phone.close();
-    }
-
-    private void assertShows(String text) {
-        String screen = phone.screen();
-        assertTrue(screen, screen.contains(text));
-    }
-
+public class MatchConfirmOrderActivityTest extends ShopTest {
     @Test
     public void countsCouponsAndPromoCodesMakeTheTotalOfTheOrder() {
         phone.open("/ShoppingCart/MatchConfirmOrder", "cart_ids=1,2");
