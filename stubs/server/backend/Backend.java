@@ -124,6 +124,7 @@ public final class Backend {
         users = list("users");
         new Account(this).register(routes);
         new Home(this).register(routes);
+        new Shop(this).register(routes);
         new Me(this).register(routes);
         new Booking(this).register(routes);
         new Extras(this).register(routes);

@@ -191,9 +191,13 @@ final class Extras {
 
     private Object likeProduct(Backend.Req r) throws Backend.Fail {
         JsonObject user = r.user(), q = r.data();
-        JsonPrimitive fid = new JsonPrimitive(s(product(s(q, "product_id")), "fid"));
+        JsonObject p = product(s(q, "product_id"));
+        JsonPrimitive fid = new JsonPrimitive(s(p, "fid"));
         if (!user.has("like_products")) user.add("like_products", new JsonArray());
-        if (!user.getAsJsonArray("like_products").contains(fid)) user.getAsJsonArray("like_products").add(fid);
+        if (!user.getAsJsonArray("like_products").contains(fid)) {
+            user.getAsJsonArray("like_products").add(fid);
+            p.addProperty("d_count", String.valueOf(Backend.i(s(p, "d_count")) + 1));
+        }
         return null;
     }
 
