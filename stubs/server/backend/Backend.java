@@ -108,6 +108,7 @@ public final class Backend {
     final Map<String, Integer> sessions = new HashMap<>();
     final Map<String, String> codes = new HashMap<>();
     private final Map<String, Handler> routes = new LinkedHashMap<>();
+    private final Map<String, List<JsonObject>> lists = new HashMap<>();
     private HttpServer server;
     private ExecutorService pool;
 
@@ -120,6 +121,7 @@ public final class Backend {
         users = list("users");
         new Account(this).register(routes);
         new Home(this).register(routes);
+        new Plans(this).register(routes);
     }
 
     /** Binds 127.0.0.1:port (0 picks a free port) and serves on a small thread pool. */
@@ -190,6 +192,8 @@ public final class Backend {
                 page(ex, seed.getAsJsonObject("agreements"), r.get("number"));
             } else if (path.equals("/index.php/user/v1.0/common/getIntroduce")) {
                 page(ex, seed.getAsJsonObject("introduce"), r.get("which"));
+            } else if (path.equals(Plans.CAMPAIGN)) {
+                page(ex, seed.getAsJsonObject("campaigns"), r.get("number"));
             } else {
                 send(ex, 200, "application/json; charset=utf-8", answer(path, r).getBytes(StandardCharsets.UTF_8));
             }
@@ -284,11 +288,13 @@ public final class Backend {
 
     // ---- JSON helpers ----
 
-    /** A seed array as a mutable list of its objects (the list is the live state). */
+    /** A seed array as a mutable list of its objects (the list is the live state, one per key). */
     List<JsonObject> list(String key) {
-        List<JsonObject> l = new ArrayList<>();
-        for (JsonElement e : seed.getAsJsonArray(key)) l.add(e.getAsJsonObject());
-        return l;
+        return lists.computeIfAbsent(key, k -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray(k)) l.add(e.getAsJsonObject());
+            return l;
+        });
     }
 
     static String s(JsonObject o, String k) {

@@ -435,9 +435,14 @@ final class Home {
         }
         if (!p.has("iscalling")) p.addProperty("iscalling", 0);
         if (!p.has("others")) p.add("others", new JsonArray());
+        for (JsonElement e : p.getAsJsonArray("others")) {
+            // A result document without a date was issued when the consultation ended.
+            JsonObject doc = e.getAsJsonObject();
+            if (s(doc, "createtime").isEmpty()) doc.addProperty("createtime", s(p, "date") + " " + s(p, "end_time"));
+        }
     }
 
-    private static JsonObject planOut(JsonObject p, Backend.Req r) {
+    static JsonObject planOut(JsonObject p, Backend.Req r) {
         JsonObject o = p.deepCopy();
         o.remove("user_id");
         o.remove("day");
@@ -475,7 +480,16 @@ final class Home {
         fill(p, slot, LocalDateTime.now());
         slot.addProperty("remain", i(s(slot, "remain")) - 1);
         plans.add(p);
-        String subject = type.equals("1") ? "远程咨询" : "远程会诊";
+        JsonObject o = new JsonObject();
+        o.addProperty("plan_id", s(p, "id"));
+        o.addProperty("data", payData(p, payType.equals("1")));
+        r.msg = "预约成功，请在15分钟内完成支付";
+        return o;
+    }
+
+    /** The payment order of an unpaid plan: an Alipay order string, or WeChat Pay's JSON. */
+    static String payData(JsonObject p, boolean alipay) {
+        String subject = i(s(p, "type")) == 1 ? "远程咨询" : "远程会诊";
         JsonObject pay = new JsonObject();
         pay.addProperty("appid", "stand-in");
         pay.addProperty("partnerid", "stand-in");
@@ -484,13 +498,8 @@ final class Home {
         pay.addProperty("noncestr", Backend.token());
         pay.addProperty("timestamp", String.valueOf(Instant.now().getEpochSecond()));
         pay.addProperty("sign", "");
-        JsonObject o = new JsonObject();
-        o.addProperty("plan_id", s(p, "id"));
-        o.addProperty("data", payType.equals("1")
-                ? "out_trade_no=" + s(p, "trade_no") + "&total_amount=" + s(p, "trade_amount") + "&subject=" + subject
-                : pay.toString());
-        r.msg = "预约成功，请在15分钟内完成支付";
-        return o;
+        return alipay ? "out_trade_no=" + s(p, "trade_no") + "&total_amount=" + s(p, "trade_amount") + "&subject=" + subject
+                : pay.toString();
     }
 
     private Object addPlanExpand(Backend.Req r) throws Backend.Fail {
