@@ -487,7 +487,7 @@ final class Home {
         return o;
     }
 
-    /** The payment order of an unpaid plan: an Alipay order string, or WeChat Pay's JSON. */
+    /** What the payment service is handed for a plan: the Alipay order string or WeChat's JSON. */
     static String payData(JsonObject p, boolean alipay) {
         String subject = i(s(p, "type")) == 1 ? "远程咨询" : "远程会诊";
         JsonObject pay = new JsonObject();

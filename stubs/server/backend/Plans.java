@@ -1,5 +1,5 @@
-// Stand-in for the app's backend, which can't be had: one appointment (plan) read back and paid
-// again, and the campaign pages with their share settings.
+// Stand-in for the app's backend, which can't be had: one appointment (plan) read back, and the
+// share card of a page the stand-in serves.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -13,9 +13,8 @@ import static backend.Backend.find;
 import static backend.Backend.s;
 
 final class Plans {
-    private static final String U = "/index.php/user/v1.0/";
-    /** The campaign pages (GET, seed "campaigns" by number), served as HTML by Backend. */
-    static final String CAMPAIGN = "/index.php/activity/view";
+    /** The pages (seed "introduce", by "which") served as HTML by Backend, the invite among them. */
+    private static final String PAGE = "/index.php/user/v1.0/common/getIntroduce?which=";
     private final Backend b;
     private final List<JsonObject> plans;
 
@@ -25,47 +24,35 @@ final class Plans {
     }
 
     void register(Map<String, Backend.Handler> routes) {
-        routes.put(U + "plan/detail", r -> Home.planOut(ownPlan(r), r));
-        routes.put(U + "plan/rePay", this::rePay);
+        routes.put("/index.php/user/v1.0/plan/detail", this::detail);
         routes.put("/index.php/index/getShareConfig", this::shareConfig);
         routes.put("/index.php/user_center/setPacketStatus", this::packetStatus);
     }
 
-    private JsonObject ownPlan(Backend.Req r) throws Backend.Fail {
+    private Object detail(Backend.Req r) throws Backend.Fail {
         JsonObject p = find(plans, "id", r.get("id"));
         if (p == null || !s(p, "user_id").equals(s(r.user(), "id"))) throw new Backend.Fail("预约不存在");
-        return p;
+        return Home.planOut(p, r);
     }
 
-    /** A new payment order for an unpaid plan: pay_type "0" Alipay, "1" WeChat Pay. */
-    private Object rePay(Backend.Req r) throws Backend.Fail {
-        JsonObject p = ownPlan(r);
-        if (!s(p, "status").equals("0")) throw new Backend.Fail("该预约无需支付");
-        String payType = r.get("pay_type");
-        if (!payType.matches("[01]")) throw new Backend.Fail("请选择支付方式");
-        JsonObject o = new JsonObject();
-        o.addProperty("payData", Home.payData(p, payType.equals("0")));
-        return o;
-    }
-
-    /** The campaign page named by url_path's "number", as a share card (share_type 1: with a QR code). */
+    /** The page named by url_path's "which", as a share card (share_type 1: with a QR code). */
     private Object shareConfig(Backend.Req r) throws Backend.Fail {
-        String url = s(r.data(), "url_path"), number = "";
+        String which = "";
         try {
-            String query = new URI(url).getQuery();
+            String query = new URI(s(r.data(), "url_path")).getQuery();
             for (String kv : query == null ? new String[0] : query.split("&")) {
-                if (kv.startsWith("number=")) number = kv.substring(7);
+                if (kv.startsWith("which=")) which = kv.substring(6);
             }
         } catch (URISyntaxException e) {
             throw new Backend.Fail("参数格式错误");
         }
-        JsonObject page = b.seed.getAsJsonObject("campaigns").getAsJsonObject(number);
+        JsonObject page = b.seed.getAsJsonObject("introduce").getAsJsonObject(which);
         if (page == null) throw new Backend.Fail("该页面不支持分享");
         JsonObject o = new JsonObject();
-        o.addProperty("url", r.url(CAMPAIGN + "?number=" + number));
-        o.addProperty("icon", r.url(s(page, "icon")));
+        o.addProperty("url", r.url(PAGE + which));
+        o.addProperty("icon", r.url("/static/share_" + which + ".png"));
         o.addProperty("title", s(page, "title"));
-        o.addProperty("content", s(page, "summary"));
+        o.addProperty("content", s(page, "content").replaceAll("<[^>]*>", ""));
         o.addProperty("qtcode_desc", "扫码打开" + s(page, "title"));
         o.addProperty("share_type", 1);
         return o;

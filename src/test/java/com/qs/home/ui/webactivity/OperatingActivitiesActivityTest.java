@@ -21,13 +21,13 @@ import static org.junit.Assert.assertTrue;
 /** H25: a campaign page with the app's version, its rule link, and sharing it. */
 @RunWith(RobolectricTestRunner.class)
 public class OperatingActivitiesActivityTest extends SignTest {
-    private static final String PAGE = RetrofitClient.baseUrl + "/index.php/activity/view?number=";
+    private static final String PAGE = RetrofitClient.baseUrl + "/index.php/user/v1.0/common/getIntroduce?which=";
 
     @Test
     public void thePageCarriesTheVersionAndOpensItsRule() {
-        phone.open("/Home/AllOperatingActivities", "url=" + PAGE + "invite", "ruleUrl=" + PAGE + "invite_rule");
+        phone.open("/Home/AllOperatingActivities", "url=" + PAGE + "invite_friends", "ruleUrl=" + PAGE + "invite_rule");
         String screen = phone.screen();
-        assertTrue(screen, screen.contains("webview: " + PAGE + "invite&version=1.0.0\n  200 邀请好友得好礼"));
+        assertTrue(screen, screen.contains("webview: " + PAGE + "invite_friends&version=1.0.0\n  200 邀请好友"));
 
         screen = phone.tap("规则").screen();
         assertTrue(screen, screen.contains("webview: " + PAGE + "invite_rule&version=1.0.0\n  200 邀请规则"));
@@ -36,13 +36,13 @@ public class OperatingActivitiesActivityTest extends SignTest {
     @Test
     public void shareReachesTheShareServiceAndDrawsTheQrCard() {
         Session.logIn("13800000001", "123456");
-        phone.open("/Home/AllOperatingActivities", "url=" + PAGE + "invite", "isRightShare=true").tap("ivTitleRight");
+        phone.open("/Home/AllOperatingActivities", "url=" + PAGE + "invite_friends", "isRightShare=true").tap("ivTitleRight");
         assertTrue(phone.dump().contains("popup: com.qs.base.simple.xpopup.custom.UMShareBottomPopup"));
         phone.tap("微信好友");
         assertEquals("WeChat is not installed here", "分享失败", phone.newToast());
 
         phone.tap("ivTitleRight").tap("保存图片");
-        assertEquals("邀请好友得好礼", text("tvTitle"));
+        assertEquals("邀请好友", text("tvTitle"));
         ImageView qr = card((ViewGroup) phone.current().getWindow().getDecorView()).findViewById(R.id.ivQR);
         for (long end = System.currentTimeMillis() + 5000; qr.getDrawable() == null && System.currentTimeMillis() < end; ) {
             phone.idle();

@@ -1,10 +1,12 @@
 package com.qs.home.ui.appointment.detail;
 
 import com.qs.base.utils.CommonUtils;
+import com.qs.home.ui.appointment.upload.CaseUploadActivity;
 import com.qs.home.ui.diagnose.consultresult.ConsultResultActivity;
 import com.qs.home.ui.diagnose.facediagnose.FaceDiagnoseResultActivity;
 import com.qs.home.ui.video.SuperPlayerActivity;
 import com.qs.main.Session;
+import com.qs.payment.billing.Billing;
 import com.qs.sign.SignTest;
 
 import org.junit.Before;
@@ -13,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -60,18 +61,25 @@ public class AppointmentDetailActivityTest extends SignTest {
     }
 
     @Test
-    public void payingAgainNeedsAPayTypeAndHandsTheOrderToTheCheckstand() {
+    public void payingAgainGoesThroughTheCheckstandOnToTheCaseWhenPaid() {
         phone.open("/Home/HomeAppointmentDetail", "id=6").tap("tvPay").tap("tvSubmit");
         assertEquals("请选择支付方式", phone.newToast());
 
-        CommonUtils.mPaymentInfoEntity = null;
         phone.tap("支付宝支付").tap("tvSubmit");
         assertEquals("out_trade_no=" + text("tvTradeNo") + "&total_amount=180&subject=远程咨询",
                 CommonUtils.mPaymentInfoEntity.getAlipay());
+        assertEquals("the checkstand answers unpaid", "支付未完成", phone.newToast());
+        assertEquals("待支付", text("tvStatus"));
 
-        phone.tap("tvPay").tap("微信支付").tap("tvSubmit");
-        assertNotNull(CommonUtils.mPaymentInfoEntity.getWeixin());
+        Billing.setPaid(true);
+        try {
+            phone.tap("tvPay").tap("微信支付").tap("tvSubmit");
+        } finally {
+            Billing.setPaid(false);
+        }
         assertNull(CommonUtils.mPaymentInfoEntity.getAlipay());
+        assertEquals(CaseUploadActivity.class, phone.current().getClass());
+        assertEquals("6", phone.current().getIntent().getStringExtra("plan_id"));
     }
 
     @Test
