@@ -121,8 +121,9 @@ public class AppointmentDetaillViewModel extends BaseViewModel {
     public void onDestroy() {
         super.onDestroy();
         // Drops the payment subscription and ends any countdown thread, which would otherwise keep
-        // updating mSpStr.
+        // updating mSpStr. The subscription is live from onCreate, even if never added.
         RxSubscriptions.remove(payDisposable);
+        payDisposable.dispose();
         mCountDown=-100;
     }
 

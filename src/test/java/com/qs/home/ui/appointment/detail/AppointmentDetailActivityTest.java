@@ -62,6 +62,7 @@ public class AppointmentDetailActivityTest extends SignTest {
 
     @Test
     public void payingAgainGoesThroughTheCheckstandOnToTheCaseWhenPaid() {
+        phone.open("/Home/HomeAppointmentDetail", "id=5").back();
         phone.open("/Home/HomeAppointmentDetail", "id=6").tap("tvPay").tap("tvSubmit");
         assertEquals("请选择支付方式", phone.newToast());
 
@@ -73,13 +74,15 @@ public class AppointmentDetailActivityTest extends SignTest {
 
         Billing.setPaid(true);
         try {
-            phone.tap("tvPay").tap("微信支付").tap("tvSubmit");
+            phone.back().open("/Home/HomeAppointmentDetail", "id=6").tap("tvPay").tap("微信支付").tap("tvSubmit");
         } finally {
             Billing.setPaid(false);
         }
         assertNull(CommonUtils.mPaymentInfoEntity.getAlipay());
         assertEquals(CaseUploadActivity.class, phone.current().getClass());
         assertEquals("6", phone.current().getIntent().getStringExtra("plan_id"));
+        phone.back();
+        assertEquals("a closed detail screen opens no case upload", AppointmentDetailActivity.class, phone.current().getClass());
     }
 
     @Test
