@@ -128,6 +128,7 @@ public final class Backend {
         new Me(this).register(routes);
         new Booking(this).register(routes);
         new Extras(this).register(routes);
+        new Plans(this).register(routes);
     }
 
     /** Binds 127.0.0.1:port (0 picks a free port) and serves on a small thread pool. */

@@ -435,9 +435,14 @@ final class Home {
         }
         if (!p.has("iscalling")) p.addProperty("iscalling", 0);
         if (!p.has("others")) p.add("others", new JsonArray());
+        for (JsonElement e : p.getAsJsonArray("others")) {
+            // A result document without a date was issued when the consultation ended.
+            JsonObject doc = e.getAsJsonObject();
+            if (s(doc, "createtime").isEmpty()) doc.addProperty("createtime", s(p, "date") + " " + s(p, "end_time"));
+        }
     }
 
-    private static JsonObject planOut(JsonObject p, Backend.Req r) {
+    static JsonObject planOut(JsonObject p, Backend.Req r) {
         JsonObject o = p.deepCopy();
         o.remove("user_id");
         o.remove("day");
