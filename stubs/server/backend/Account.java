@@ -21,8 +21,12 @@ final class Account {
     /** The sids that were open when their account was closed. */
     private final Set<String> closedSids = new HashSet<>();
 
+    /** The highest user id given out, so that a closed account's id is never given again. */
+    private int lastUserId;
+
     Account(Backend b) {
         this.b = b;
+        lastUserId = b.users.stream().mapToInt(u -> Backend.i(s(u, "id"))).max().orElse(0);
     }
 
     void register(Map<String, Backend.Handler> routes) {
@@ -109,7 +113,7 @@ final class Account {
         JsonObject user = find(b.users, "phone", phone);
         if (user == null) {
             user = new JsonObject();
-            user.addProperty("id", String.valueOf(b.users.stream().mapToInt(u -> Backend.i(s(u, "id"))).max().orElse(0) + 1));
+            user.addProperty("id", String.valueOf(++lastUserId));
             user.addProperty("phone", phone);
             user.addProperty("password", "");
             user.addProperty("truename", "");
