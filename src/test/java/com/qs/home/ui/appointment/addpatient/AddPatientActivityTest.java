@@ -1,5 +1,10 @@
 package com.qs.home.ui.appointment.addpatient;
 
+import android.os.Environment;
+
+import com.qs.base.utils.RetrofitClient;
+import com.qs.home.entity.PatientEntity;
+import com.qs.home.service.ApiService;
 import com.qs.home.ui.appointment.selectpatient.SelectPatientActivity;
 import com.qs.main.Session;
 
@@ -9,14 +14,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
 import java.time.LocalDate;
 
 import device.Phone;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H11, H12: a new patient, each field checked in turn, then listed to choose from. */
+/** H11, H12: a new patient with an avatar from the gallery, each field checked in turn, then listed to choose from. */
 @RunWith(RobolectricTestRunner.class)
 public class AddPatientActivityTest {
     private Phone phone;
@@ -33,8 +42,9 @@ public class AddPatientActivityTest {
     }
 
     @Test
-    public void eachCheckThenTheListShowsTheNewPatient() {
+    public void eachCheckThenTheListShowsTheNewPatient() throws Exception {
         phone.open("/Home/HomeSelectPatient").tap("添加就诊人");
+        phone.tap("ivAvatar").tap("从相册选择").pick("photo3.png");
         phone.tap("tvSave");
         assertEquals("请填写真实姓名", phone.newToast());
         phone.type("etTruename", "王小红").tap("tvSave");
@@ -53,5 +63,11 @@ public class AddPatientActivityTest {
         assertEquals(SelectPatientActivity.class, phone.current().getClass());
         String list = phone.waitMs(500).screen();
         assertTrue(list, list.contains("tvName: 王小红\ntvPhone: 139****0009\n"));
+        PatientEntity added = null;
+        for (PatientEntity p : RetrofitClient.getInstance().create(ApiService.class).postPatientIndex("").blockingFirst().getData()) {
+            added = "王小红".equals(p.getTruename()) ? p : added;
+        }
+        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "photo3.png");
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), new URL(added.getShow_avatar()).openStream().readAllBytes());
     }
 }

@@ -1,8 +1,12 @@
 package com.qs.home.ui.appointment.confirm;
 
+import android.os.Environment;
 import android.widget.ImageView;
 
+import com.qs.base.utils.RetrofitClient;
+
 import com.qs.home.R;
+import com.qs.home.service.ApiService;
 import com.qs.home.ui.appointment.complete.CompletedActivity;
 import com.qs.home.ui.appointment.selectpatient.SelectPatientActivity;
 import com.qs.home.ui.appointment.upload.CaseUploadActivity;
@@ -16,13 +20,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.List;
+
 import device.Phone;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** H9–H11, H13–H15: booking a consultation up to the checkstand, unpaid and (set by the test) paid. */
+/** H9–H11, H13–H15: booking a consultation up to the checkstand, unpaid and (set by the test) paid, then the case with its images. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest {
     private Phone phone;
@@ -66,7 +76,7 @@ public class BookingTest {
     }
 
     @Test
-    public void aPaidBookingGoesOnToTheCaseAndTheCompletedScreen() {
+    public void aPaidBookingGoesOnToTheCaseAndTheCompletedScreen() throws Exception {
         Billing.setPaid(true);
         phone.launch().waitMs(1600);
         phone.open("/Home/HomeSelectDoctor", "mServerType=1");
@@ -76,8 +86,15 @@ public class BookingTest {
 
         phone.tap("tvSubmit");
         assertEquals("请描述自己当前身体症状", phone.newToast());
+        phone.tap("fiv").pick("photo1.png", "photo2.png").waitMs(500);
+        assertTrue(phone.screen(), phone.screen().contains("tvUploadStatus: 上传成功\ntvUploadStatus: 上传成功\n"));
         phone.type("etContent", "胸闷三天").tap("tvSubmit");
         assertEquals(CompletedActivity.class, phone.current().getClass());
+        List<String> images = RetrofitClient.getInstance().create(ApiService.class).postPlanIndex("", "1", "1")
+                .blockingFirst().getData().getRows().get(0).getShow_images();
+        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "photo2.png");
+        assertEquals(2, images.size());
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), new URL(images.get(1)).openStream().readAllBytes());
         assertNotNull(((ImageView) phone.current().findViewById(R.id.ivQR)).getDrawable());
         phone.tap("tvBack");
         assertEquals(MainActivity.class, phone.current().getClass());
