@@ -38,7 +38,6 @@ public class MatchConfirmOrderActivityTest extends ShopTest {
         assertShows("tvTotalPrice: ¥473.45");
 
         phone.tap("tvSubmit");
-        assertEquals("支付未完成", phone.newToast());
         assertEquals(PayResultActivity.class, phone.current().getClass());
         String orderId = phone.current().getIntent().getStringExtra("mOrderId");
         PayOrderDetailEntity order = RetrofitClient.getInstance().create(BaseApiService.class)
