@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.qs.base.contract.BaseEntity;
+import com.qs.base.contract.BaseNofifyEntity;
 import com.qs.base.contract.MatchingCrowdEntity;
 import com.qs.base.entity.AmountInfoEntity;
 import com.qs.base.entity.MyWalletEntity;
@@ -19,6 +20,7 @@ import com.qs.base.simple.xpopup.custom.CustomSharePopupView;
 import com.qs.base.simple.xpopup.custom.CustomShareBottomPopup;
 import com.qs.base.simple.xpopup.custom.GoodsSpecBottomPopup;
 import com.qs.base.simple.xpopup.custom.MsgReplyPopup;
+import com.qs.base.simple.xpopup.custom.SeckillGoodsPopupView;
 import com.qs.base.simple.xpopup.custom.TixianSelectBottomPopup;
 import com.qs.base.simple.xpopup.custom.WithdrawalAgreementPopup;
 import com.qs.base.utils.GsonUtil;
@@ -30,7 +32,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
 final class Examples {
-    static final String NAMES = "withdraw, share, sharecard, ai, reply, follow, spec";
+    static final String NAMES = "withdraw, share, sharecard, ai, reply, follow, spec, seckill";
 
     private Examples() {
     }
@@ -71,6 +73,11 @@ final class Examples {
                         MatchingCrowdEntity.class);
                 popup(a, new GoodsSpecBottomPopup(a, 0, sizes,
                         (position, spec, type) -> ToastUtils.showShort("已选规格 " + ((MatchingCrowdEntity) spec).getSize())));
+                break;
+            case "seckill": // C5: the flash-sale notice of seeded outfit set 2
+                popup(a, new SeckillGoodsPopupView(a, GsonUtil.GsonToBean("{\"is_overdue\":0,\"title\":\"限时秒杀\","
+                        + "\"content\":\"商务衬衫套装今天10:00开抢\",\"start_time\":\"10:00\",\"shop_id\":\"2\",\"link_id\":\"7\","
+                        + "\"image\":\"" + RetrofitClient.baseUrl + "/static/product_2.png\"}", BaseNofifyEntity.class)));
                 break;
             default:
                 throw new IllegalArgumentException("no example " + name + " (" + NAMES + ")");

@@ -198,7 +198,10 @@ final class Shop {
         return null;
     }
 
-    /** Adds each product's spec and count to the cart, onto the row of the same spec if any. */
+    /**
+     * Adds each product's spec and count to the cart, onto the row of the same spec if any, and
+     * answers the cart ids of those rows, joined with commas.
+     */
     private Object setBatchCart(Backend.Req r) throws Backend.Fail {
         JsonObject u = r.user();
         JsonObject q = r.data();
@@ -220,6 +223,7 @@ final class Shop {
             }
             adds.add(new Object[]{g, k, row, num});
         }
+        List<String> ids = new ArrayList<>();
         for (Object[] a : adds) {
             JsonObject row = (JsonObject) a[2];
             if (row == null) {
@@ -232,8 +236,9 @@ final class Shop {
                 carts.add(row);
             }
             row.addProperty("cart_num", i(s(row, "cart_num")) + (Integer) a[3]);
+            ids.add(s(row, "cart_id"));
         }
-        return null;
+        return String.join(",", ids);
     }
 
     private int nextCartId() {
@@ -392,6 +397,14 @@ final class Shop {
             list.add(fd(cartInfo(c, r)));
         }
         if (lines.size() == 0) throw new Backend.Fail("请选择商品");
+        // The same lines of an order not yet paid show that order's draft again, so that paying
+        // again pays that order.
+        for (JsonObject d : drafts.values()) {
+            JsonObject o = find(orders, "order_id", s(d, "order_id"));
+            if (o != null && s(d, "user_id").equals(s(u, "id")) && i(s(o, "paid")) == 0 && d.get("lines").equals(lines)) {
+                return matchOrder(d, r, list);
+            }
+        }
         JsonObject d = newDraft(u, "cart", lines);
         return matchOrder(d, r, list);
     }
@@ -552,13 +565,15 @@ final class Shop {
     // ---- orders ----
 
     /**
-     * Makes the draft an order: goods total less the coupon (capped at the total) and the promo
+     * Makes the draft an order, or answers the order it already is: goods total less the coupon (capped at the total) and the promo
      * code, both taken off the goods total, the sum at least 0. A promo code that does not stack
      * refuses a coupon beside it.
      */
     private Object createOrder(Backend.Req r) throws Backend.Fail {
         JsonObject u = r.user();
         JsonObject q = r.data();
+        JsonObject made = drafts.get(s(q, "order_key"));
+        if (made != null && made.has("order_id") && s(made, "user_id").equals(s(u, "id"))) return s(made, "order_id");
         JsonObject d = draft(u, s(q, "order_key"));
         JsonObject address = find(addresses, "id", s(q, "address_id"));
         if (address == null || !s(address, "user_id").equals(s(u, "id"))) throw new Backend.Fail("请添加收货地址");
@@ -600,9 +615,8 @@ final class Shop {
         orders.add(o);
         b.seed.add("shop_orders", array(orders));
         if (coupon != null) coupon.addProperty("used", 1);
-        if (s(d, "kind").equals("cart")) {
-            for (JsonElement e : d.getAsJsonArray("lines")) carts.remove(find(carts, "cart_id", s(e.getAsJsonObject(), "cart_id")));
-        }
+        // Cart lines stay in the cart until their order is paid, which the billing stand-in never
+        // reports.
         d.addProperty("order_id", id);
         return id;
     }
@@ -721,6 +735,7 @@ final class Shop {
     private Object config(Backend.Req r) {
         JsonObject o = new JsonObject();
         o.addProperty("reminder", s(b.seed, "shop_reminder"));
+        o.addProperty("invite_award_activity", 1);
         return o;
     }
 

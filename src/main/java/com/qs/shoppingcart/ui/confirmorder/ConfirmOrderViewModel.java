@@ -45,11 +45,13 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
 import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.bus.RxSubscriptions;
+import me.goldze.mvvmhabit.global.SPKeyGlobal;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.ImageUtils;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.SPUtils;
 import me.goldze.mvvmhabit.utils.StringUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
@@ -570,6 +572,7 @@ public class ConfirmOrderViewModel extends BaseViewModel {
             public void accept(BaseResponse<CommonConfigEntity> response) {
                 if (response.isOk()) {
                     mCommonConfigEntity.set(response.getData());
+                    SPUtils.getInstance().put(SPKeyGlobal.KEY_COMMON_CONFIG, GsonUtil.GsonString(response.getData()));
                 }
             }
         }, new Consumer<ResponseThrowable>() {

@@ -257,8 +257,61 @@ public class MatchPurchaseViewModel extends BaseViewModel {
 
     private int submitCount = 0;
 
+    /**
+     * 接口：加入购物车（部分购买的一件）. The item's cart id joins mCartIds; when every checked item
+     * has answered and each is in the cart, the cart order of those ids opens, as the cart's 结算
+     * opens it.
+     */
     public void postSetCart(String productId, String uniqueId, int num) {
+        ReqBaseEntity.MatchBuyAddShoppingCart.ItemData itemData = new ReqBaseEntity.MatchBuyAddShoppingCart.ItemData();
+        itemData.setProductId(productId);
+        itemData.setUniqueId(uniqueId);
+        itemData.setCartNum(num + "");
+        List<ReqBaseEntity.MatchBuyAddShoppingCart.ItemData> productList = new ArrayList<>();
+        productList.add(itemData);
+        ReqBaseEntity.MatchBuyAddShoppingCart reqMatchBuyAddShoppingCart = new ReqBaseEntity.MatchBuyAddShoppingCart();
+        reqMatchBuyAddShoppingCart.setType("1");
+        reqMatchBuyAddShoppingCart.setProductList(productList);
+        RetrofitClient.getInstance().create(BaseApiService.class).postSetBatchCart(GsonUtil.GsonString(reqMatchBuyAddShoppingCart))
+                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .subscribe(new Consumer<BaseResponse>() {
+                               @Override
+                               public void accept(BaseResponse baseResponse) {
+                                   if (baseResponse.isOk()) {
+                                       mCartIds += (StringUtils.isEmpty(mCartIds) ? "" : ",") + baseResponse.getData();
+                                   } else {
+                                       ToastUtils.showLong(baseResponse.getMessage());
+                                   }
+                                   onSetCartAnswered();
+                               }
+                           },
+                        (Consumer) new Consumer<ResponseThrowable>() {
+                            @Override
+                            public void accept(ResponseThrowable throwable) {
+                                onSetCartAnswered();
+                            }
+                        });
+    }
 
+    private void onSetCartAnswered() {
+        int checkedNum = 0;
+        for (MatchPurchaseItemViewModel model : observableList) {
+            if (model.isCheck.get()) {
+                checkedNum += 1;
+            }
+        }
+        if (++submitCount < checkedNum) {
+            return;
+        }
+        submitCount = 0;
+        if (StringUtils.isNoEmpty(mCartIds) && mCartIds.split(",").length == checkedNum) {
+            ARouter.getInstance().build("/ShoppingCart/MatchConfirmOrder")
+                    .withString("cart_ids", mCartIds)
+                    .withInt("product_type", 3)
+                    .navigation();
+        }
     }
 
     /**

@@ -107,7 +107,7 @@ public class ShoppingCartItemViewModel extends ItemViewModel<ShoppingCartViewMod
                 ToastUtils.showLong(R.string.cart_buy_least_count);
                 return;
             }
-            postChangeCartNum(mCartInfoEntity.get().getCart_id(),2);
+            postChangeCartNum(mCartInfoEntity.get().getCart_id(),2,1);
         }
     });
     //加数量
@@ -119,7 +119,7 @@ public class ShoppingCartItemViewModel extends ItemViewModel<ShoppingCartViewMod
                 ToastUtils.showLong(R.string.res_understock);
                 return;
             }
-            postChangeCartNum(mCartInfoEntity.get().getCart_id(),1);
+            postChangeCartNum(mCartInfoEntity.get().getCart_id(),1,1);
         }
     });
     //修改数量
@@ -129,7 +129,11 @@ public class ShoppingCartItemViewModel extends ItemViewModel<ShoppingCartViewMod
             ShoppingCartNumPopup popup =new ShoppingCartNumPopup(viewModel.mContext.get(), mCartInfoEntity.get().getCart_num(), new ShoppingCartNumPopup.OnConfirmClickListener() {
                 @Override
                 public void onSubmit(int num) {
-                    ToastUtils.showLong("暂未请求接口");
+                    // The typed count is reached by one change of the difference: type 1 adds, 2 removes.
+                    int diff = num - mCartInfoEntity.get().getCart_num();
+                    if(diff!=0){
+                        postChangeCartNum(mCartInfoEntity.get().getCart_id(),diff>0?1:2,Math.abs(diff));
+                    }
                 }
 
                 @Override
@@ -145,11 +149,11 @@ public class ShoppingCartItemViewModel extends ItemViewModel<ShoppingCartViewMod
 
 
 
-    private void postChangeCartNum(String cart_id,int type){
+    private void postChangeCartNum(String cart_id,int type,int num){
         ReqBaseEntity.ReqChangeNum requestBody = new ReqBaseEntity.ReqChangeNum();
         requestBody.setCart_id(cart_id);
-        // Each request moves the quantity by one: type 1 adds, type 2 removes.
-        requestBody.setNum(1);
+        // Each request moves the quantity by num: type 1 adds, type 2 removes.
+        requestBody.setNum(num);
         requestBody.setType(type);
         RetrofitClient.getInstance().create(ApiService.class).postChangeCartNum(GsonUtil.GsonString(requestBody))
                 .compose(RxUtils.bindToLifecycle(viewModel.getLifecycleProvider())) //请求与View周期同步
@@ -168,12 +172,12 @@ public class ShoppingCartItemViewModel extends ItemViewModel<ShoppingCartViewMod
                     public void accept(BaseResponse model) {
                         if(model.isOk()){
                             // The local count changes only after the server accepts, and by the
-                            // same single step, e.g. 3 with type 1 becomes 4.
+                            // same step, e.g. 3 with type 1 and num 1 becomes 4.
                             int cart_num = mCartInfoEntity.get().getCart_num();
                             if(type==1){
-                                cart_num++;
+                                cart_num+=num;
                             }else{
-                                cart_num--;
+                                cart_num-=num;
                             }
                             mCartInfoEntity.get().setCart_num(cart_num);
                             // The entity is changed in place, so the field must be told to notify;

@@ -360,8 +360,8 @@ public class ShoppingCartViewModel extends BaseViewModel {
     });
 
     /**
-     * In settle mode, opens the order confirmation screen for the checked valid items as a
-     * comma-joined id list.
+     * In edit mode, deletes the checked items. In settle mode, opens the order confirmation screen
+     * for the checked valid items as a comma-joined id list.
      */
     public BindingCommand onClick = new BindingCommand(new BindingAction() {
         @Override
@@ -374,6 +374,9 @@ public class ShoppingCartViewModel extends BaseViewModel {
                         cartId.append(infoEntity.getCart_id());
                         cartId.append(",");
                     }
+                }
+                if (StringUtils.isNoEmpty(cartId.toString())) {
+                    postRemoveCart(cartId.substring(0, cartId.length() - 1), true);
                 }
             } else {  //点击结算
                 StringBuilder cartId = new StringBuilder();

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.qs.base.contract.RxBusEntity;
 import com.qs.home.ui.webactivity.OperatingActivitiesActivity;
 import com.qs.main.Session;
+import com.qs.payment.billing.Billing;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,7 +18,6 @@ import java.util.List;
 import device.Phone;
 import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.bus.RxBus;
-import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -63,10 +63,15 @@ public class PayResultActivityTest {
 
     @Test
     public void aPaidOrderShowsTheFirstOrderRebateAndInvites() {
-        SPUtils.getInstance().put("key_common_config", "{\"invite_award_activity\":1}");
-        open(true);
+        // The invite button follows the config that the order screen fetched and kept.
+        Billing.setPaid(true);
+        try {
+            phone.open("/ShoppingCart/ConfirmOrder", "product_id=101").tap("tvSubmit");
+        } finally {
+            Billing.setPaid(false);
+        }
         String screen = phone.screen();
-        assertTrue(screen, screen.contains("支付成功") && screen.contains("微信支付") && screen.contains("¥99") && screen.contains("继续购买"));
+        assertTrue(screen, screen.contains("支付成功") && screen.contains("微信支付") && screen.contains("¥259") && screen.contains("继续购买"));
 
         phone.waitMs(2000);
         assertTrue(phone.dump().contains("popup: com.qs.base.simple.xpopup.custom.FirstOrderRebatePopup"));

@@ -8,7 +8,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** C10–C11: an outfit set with its specs, bought whole or added to the cart. */
+/** C5, C10–C11: an outfit set with its specs, bought whole or in part or added to the cart, and the cards that open it. */
 public class MatchPurchaseActivityTest extends ShopTest {
     @Test
     public void aWholeSetGoesToTheOrderAtTheSetPrice() {
@@ -41,5 +41,27 @@ public class MatchPurchaseActivityTest extends ShopTest {
         String screen = phone.open("/ShoppingCart/ShoppingCart").screen();
         assertTrue(screen, screen.contains("titleTV: 商务衬衫\ntvSize: 39\ntvPrice: ¥149\n-\netNum: 3"));
         assertTrue(screen, screen.contains("titleTV: 休闲西裤\ntvSize: 30\ntvPrice: ¥110\n-\netNum: 1"));
+    }
+
+    @Test
+    public void partOfASetGoesIntoTheCartAndToItsOrder() {
+        // The last row's check box is the trousers'.
+        phone.open("/ShoppingCart/MatchPurchase", "fid=2").tap("40").tap("cbCheck").tap("tvBuy");
+        assertEquals(MatchConfirmOrderActivity.class, phone.current().getClass());
+        String screen = phone.screen();
+        assertTrue(screen, screen.contains("titleTV: 商务衬衫") && !screen.contains("休闲西裤"));
+        assertShows("tvTotalCount: 共1件，合计：\ntvTotalPrice: ¥149.00");
+    }
+
+    @Test
+    public void aRecommendationTheFlashSaleAndTheAiCardOpenTheirSet() {
+        phone.open("/ShoppingCart/ShoppingCart").tap("tvFname");
+        assertEquals(MatchPurchaseActivity.class, phone.current().getClass());
+        assertShows("tvMoney: 共1套");
+        phone.example("seckill").tap("tvSubmit");
+        assertEquals("7", phone.current().getIntent().getStringExtra("seckill_id"));
+        assertShows("titleTV: 商务衬衫");
+        phone.example("ai").tap("tvContent").waitMs(2100).tap("tvSubmit");
+        assertShows("titleTV: 真丝连衣裙");
     }
 }

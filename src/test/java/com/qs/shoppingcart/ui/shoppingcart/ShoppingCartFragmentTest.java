@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C1–C5: the cart on its route, its quantities, invalid items, checkout and recommendation likes. */
+/** C1–C5: the cart on its route, its quantities, invalid and deleted items, checkout and recommendation likes. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartFragmentTest {
     private Phone phone;
@@ -61,14 +61,15 @@ public class ShoppingCartFragmentTest {
         phone.back();
         assertTrue("the stand-in keeps the count", cart().contains("titleTV: 商务衬衫\ntvSize: 39\ntvPrice: ¥149\n-\netNum: 1"));
 
-        phone.tap("etNum").tap("tvSubmit");
-        assertEquals("暂未请求接口", phone.newToast());
-        screen = phone.tap("tvEdit").tap("cbAll").tap("tvSettle").screen();
-        assertTrue("edit mode deletes nothing", screen.contains("tvEdit: 完成") && screen.contains("tvSettle: 删除")
-                && screen.contains("titleTV: 商务衬衫"));
+        phone.tap("etNum").type("etNum", "3").tap("tvSubmit");
+        assertTrue("the popup sets the count", cart().contains("titleTV: 商务衬衫\ntvSize: 39\ntvPrice: ¥149\n-\netNum: 3"));
         screen = phone.tap("tvClearInvalid").screen();
         assertEquals("删除成功", phone.newToast());
         assertFalse(screen, screen.contains("失效商品") || screen.contains("titleTV: 羊毛围巾"));
+        // The last check box on screen is the shirt's.
+        screen = phone.tap("cbCheck").tap("tvEdit").tap("tvSettle").screen();
+        assertEquals("删除成功", phone.newToast());
+        assertTrue(screen, screen.contains("titleTV: 真丝连衣裙") && !screen.contains("titleTV: 商务衬衫"));
     }
 
     @Test

@@ -156,7 +156,7 @@ public class AIXiaoDaPopupView extends CenterPopupView {
             // type is passed to the detail page.
             postLikeProductFull(mAIGoodsEntity.getGoods_info().getFid(), "AI小搭");
 
-            ARouter.getInstance().build("/Home/CommodityDetail").withString("fid", mAIGoodsEntity.getGoods_info().getFid()).withString("tabType", "AI小搭").navigation();
+            ARouter.getInstance().build("/ShoppingCart/MatchPurchase").withString("fid", mAIGoodsEntity.getGoods_info().getFid()).withString("tabType", "AI小搭").navigation();
             dismiss();
         }
     }

@@ -78,14 +78,14 @@ public class SeckillGoodsPopupView extends CenterPopupView {
                 // detail page without seckill_id.
                 if (entity.getIs_overdue()==0){
                     ARouter.getInstance()
-                            .build("/Home/CommodityDetail")
+                            .build("/ShoppingCart/MatchPurchase")
                             .withString("fid", "" + entity.getShop_id())
                             .withString("seckill_id", "" + entity.getLink_id())
                             .withString("tabType", "秒杀")
                             .navigation();
                 }else if (entity.getIs_overdue()==1){
                     ARouter.getInstance()
-                            .build("/Home/CommodityDetail")
+                            .build("/ShoppingCart/MatchPurchase")
                             .withString("fid", "" + entity.getShop_id())
                             .withString("tabType", "秒杀")
                             .navigation();

@@ -48,11 +48,13 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
 import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.bus.RxSubscriptions;
+import me.goldze.mvvmhabit.global.SPKeyGlobal;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.ImageUtils;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.SPUtils;
 import me.goldze.mvvmhabit.utils.StringUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
@@ -623,6 +625,7 @@ public class MatchConfirmOrderViewModel extends BaseViewModel {
                     public void accept(BaseResponse<CommonConfigEntity> listBaseResponse) throws Exception {
                         if (listBaseResponse.isOk()) {
                             mCommonConfigEntity.set(listBaseResponse.getData());
+                            SPUtils.getInstance().put(SPKeyGlobal.KEY_COMMON_CONFIG, GsonUtil.GsonString(listBaseResponse.getData()));
                         }
                     }
                 }, new Consumer<ResponseThrowable>() {

@@ -27,7 +27,7 @@ public class ShoppingCartRecommentItemView extends ItemViewModel<ShoppingCartVie
         public void call() {
             // Opens the detail route with this item's fid and the tab type given at construction.
             // A null entity would throw here.
-            ARouter.getInstance().build("/Home/CommodityDetail").withString("fid",mBaseEntity.get().getFid()).withString("tabType",tabType.get()).navigation();
+            ARouter.getInstance().build("/ShoppingCart/MatchPurchase").withString("fid",mBaseEntity.get().getFid()).withString("tabType",tabType.get()).navigation();
         }
     });
 }

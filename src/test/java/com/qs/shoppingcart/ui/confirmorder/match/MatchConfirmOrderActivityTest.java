@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** C7–C9: a cart order with counts, a coupon and promo codes by the stand-in's rules, submitted to the checkstand. */
+/** C7–C9, Y2: a cart order with counts, a coupon and promo codes by the stand-in's rules, submitted to the checkstand and paid again. */
 public class MatchConfirmOrderActivityTest extends ShopTest {
     @Test
     public void countsCouponsAndPromoCodesMakeTheTotalOfTheOrder() {
@@ -44,5 +44,16 @@ public class MatchConfirmOrderActivityTest extends ShopTest {
                 .postGetOrderDetail("{\"order_id\":\"" + orderId + "\"}").blockingFirst().getData();
         assertEquals("473.45", order.getPay_price());
         assertEquals("83.55", order.getFavourable_price());
+    }
+
+    @Test
+    public void aCartOrderPaidAgainKeepsItsLinesAndIsTheSameOrder() {
+        phone.open("/ShoppingCart/MatchConfirmOrder", "cart_ids=1,2").tap("tvSubmit");
+        String orderId = phone.current().getIntent().getStringExtra("mOrderId");
+        phone.tap("重新支付");
+        assertEquals(MatchConfirmOrderActivity.class, phone.current().getClass());
+        assertShows("tvTotalCount: 共3件，合计：\ntvTotalPrice: ¥557.00");
+        phone.tap("tvSubmit");
+        assertEquals(orderId, phone.current().getIntent().getStringExtra("mOrderId"));
     }
 }
