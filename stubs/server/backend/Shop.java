@@ -565,9 +565,9 @@ final class Shop {
     // ---- orders ----
 
     /**
-     * Makes the draft an order, or answers the order it already is: goods total less the coupon (capped at the total) and the promo
-     * code, both taken off the goods total, the sum at least 0. A promo code that does not stack
-     * refuses a coupon beside it.
+     * Makes the draft an order, or answers the order it already is: goods total less the coupon
+     * (capped at the total) and the promo code, both taken off the goods total, the sum at least 0.
+     * A promo code that does not stack refuses a coupon beside it.
      */
     private Object createOrder(Backend.Req r) throws Backend.Fail {
         JsonObject u = r.user();

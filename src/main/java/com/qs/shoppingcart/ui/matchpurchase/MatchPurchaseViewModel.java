@@ -295,13 +295,19 @@ public class MatchPurchaseViewModel extends BaseViewModel {
                         });
     }
 
-    private void onSetCartAnswered() {
+    /** The number of checked items. */
+    private int checkedNum() {
         int checkedNum = 0;
         for (MatchPurchaseItemViewModel model : observableList) {
             if (model.isCheck.get()) {
                 checkedNum += 1;
             }
         }
+        return checkedNum;
+    }
+
+    private void onSetCartAnswered() {
+        int checkedNum = checkedNum();
         if (++submitCount < checkedNum) {
             return;
         }
@@ -421,12 +427,7 @@ public class MatchPurchaseViewModel extends BaseViewModel {
                         .withParcelable("reqMatchOrder", reqMatchOrder)
                         .navigation();
             } else {
-                int checkedNum = 0;
-                for (MatchPurchaseItemViewModel model : observableList) {
-                    if (model.isCheck.get()) {
-                        checkedNum += 1;
-                    }
-                }
+                int checkedNum = checkedNum();
                 // Nothing is sent when no item is checked, and the user is asked to select a
                 // product.
                 if (checkedNum == 0) {
