@@ -172,7 +172,7 @@ final class Shop {
         JsonObject u = r.user();
         JsonArray valid = new JsonArray(), invalid = new JsonArray();
         for (JsonObject c : carts) {
-            if (!s(c, "user_id").equals(s(u, "id"))) continue;
+            if (!s(c, "user_id").equals(s(u, "id")) || c.has("buy_now")) continue;
             JsonObject o = cartInfo(c, r);
             (o.get("real_stock").getAsInt() > 0 ? valid : invalid).add(o);
         }
@@ -200,13 +200,15 @@ final class Shop {
 
     /**
      * Adds each product's spec and count to the cart, onto the row of the same spec if any, and
-     * answers the cart ids of those rows, joined with commas.
+     * answers the cart ids of those rows, joined with commas. A buy-now line (type 2) gets a row of
+     * its own, which the cart list does not show.
      */
     private Object setBatchCart(Backend.Req r) throws Backend.Fail {
         JsonObject u = r.user();
         JsonObject q = r.data();
         JsonArray list = q.has("productList") ? q.getAsJsonArray("productList") : new JsonArray();
         if (list.size() == 0) throw new Backend.Fail("请选择商品");
+        boolean buyNow = "2".equals(s(q, "type"));
         List<Object[]> adds = new ArrayList<>();
         for (JsonElement e : list) {
             JsonObject p = e.getAsJsonObject();
@@ -216,7 +218,7 @@ final class Shop {
             if (num < 1) throw new Backend.Fail("最少购买1件哦");
             JsonObject row = null;
             for (JsonObject c : carts) {
-                if (s(c, "user_id").equals(s(u, "id")) && s(c, "unique").equals(s(k, "unique"))) row = c;
+                if (!buyNow && !c.has("buy_now") && s(c, "user_id").equals(s(u, "id")) && s(c, "unique").equals(s(k, "unique"))) row = c;
             }
             if ((row == null ? 0 : i(s(row, "cart_num"))) + num > i(s(k, "stock"))) {
                 throw new Backend.Fail(s(g, "store_name") + "库存不足");
@@ -233,6 +235,7 @@ final class Shop {
                 row.addProperty("product_id", s((JsonObject) a[0], "id"));
                 row.addProperty("unique", s((JsonObject) a[1], "unique"));
                 row.addProperty("cart_num", 0);
+                if (buyNow) row.addProperty("buy_now", true);
                 carts.add(row);
             }
             row.addProperty("cart_num", i(s(row, "cart_num")) + (Integer) a[3]);

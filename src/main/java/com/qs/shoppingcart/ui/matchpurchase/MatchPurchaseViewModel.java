@@ -258,7 +258,7 @@ public class MatchPurchaseViewModel extends BaseViewModel {
     private int submitCount = 0;
 
     /**
-     * 接口：加入购物车（部分购买的一件）. The item's cart id joins mCartIds; when every checked item
+     * 接口：立即购买（部分购买的一件, type 2）. The item's cart id joins mCartIds; when every checked item
      * has answered and each is in the cart, the cart order of those ids opens, as the cart's 结算
      * opens it.
      */
@@ -270,7 +270,7 @@ public class MatchPurchaseViewModel extends BaseViewModel {
         List<ReqBaseEntity.MatchBuyAddShoppingCart.ItemData> productList = new ArrayList<>();
         productList.add(itemData);
         ReqBaseEntity.MatchBuyAddShoppingCart reqMatchBuyAddShoppingCart = new ReqBaseEntity.MatchBuyAddShoppingCart();
-        reqMatchBuyAddShoppingCart.setType("1");
+        reqMatchBuyAddShoppingCart.setType("2");
         reqMatchBuyAddShoppingCart.setProductList(productList);
         RetrofitClient.getInstance().create(BaseApiService.class).postSetBatchCart(GsonUtil.GsonString(reqMatchBuyAddShoppingCart))
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))

@@ -45,8 +45,8 @@ public class MatchPurchaseActivityTest extends ShopTest {
 
     @Test
     public void partOfASetGoesIntoTheCartAndToItsOrder() {
-        // The last row's check box is the trousers'.
-        phone.open("/ShoppingCart/MatchPurchase", "fid=2").tap("40").tap("cbCheck").tap("tvBuy");
+        // The last row's check box is the trousers'; size 39 is in the cart already, ×2.
+        phone.open("/ShoppingCart/MatchPurchase", "fid=2").tap("39").tap("cbCheck").tap("tvBuy");
         assertEquals(MatchConfirmOrderActivity.class, phone.current().getClass());
         String screen = phone.screen();
         assertTrue(screen, screen.contains("titleTV: 商务衬衫") && !screen.contains("休闲西裤"));
