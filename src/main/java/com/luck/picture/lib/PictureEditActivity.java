@@ -139,6 +139,13 @@ public class PictureEditActivity extends PictureBaseActivity{
             public void onPageScrollStateChanged(int state) {
             }
         });
+        // After the first layout, so the pages are added in order and getChildAt(i) stays page i.
+        viewPagerTag.post(new Runnable() {
+            @Override
+            public void run() {
+                viewPagerTag.setCurrentItem(startIndex, false);
+            }
+        });
 
         RelativeLayout rlTag = findViewById(R.id.rlTag);
         rlTag.setOnClickListener(new View.OnClickListener() {
