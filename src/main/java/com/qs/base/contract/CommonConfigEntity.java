@@ -359,7 +359,7 @@ public class CommonConfigEntity implements Serializable
      * Static nested class held only by seckill_share_content. It can be created on its own without
      * an outer instance.
      */
-    public static class SeckillShare
+    public static class SeckillShare implements Serializable
     {
 
         private String share_url;
