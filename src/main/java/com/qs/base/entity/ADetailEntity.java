@@ -88,6 +88,7 @@ public class ADetailEntity implements Parcelable {
         time_slot = in.readInt();
         date = in.readString();
         handle_doctor_name = in.readString();
+        handle_doctor_department = in.readString();
         org_title = in.readString();
         doctor_name = in.readString();
         doctor_avatar = in.readString();
@@ -179,6 +180,7 @@ public class ADetailEntity implements Parcelable {
         dest.writeInt(time_slot);
         dest.writeString(date);
         dest.writeString(handle_doctor_name);
+        dest.writeString(handle_doctor_department);
         dest.writeString(org_title);
         dest.writeString(doctor_name);
         dest.writeString(doctor_avatar);
