@@ -30,6 +30,7 @@ public class CustomPagerAdapter extends PagerAdapter {
         // Size is in raw pixels, not dp, so the page looks different on screens of different
         // density.
         view.setLayoutParams(new ViewGroup.LayoutParams(100, 200));
+        parent.addView(view);
         return view;
     }
 
