@@ -143,6 +143,10 @@ public class CenterLogisticsPopup extends CenterPopupView {
                            }, (Consumer) new Consumer<ResponseThrowable>() {
                                @Override
                                public void accept(ResponseThrowable throwable) {
+                                   KLog.e(throwable.message);
+                                   if (!TextUtils.isEmpty(throwable.message)) {
+                                       ToastUtils.showLong(throwable.message);
+                                   }
                                }
                            }, new Action() {
                                @Override
