@@ -112,6 +112,7 @@ public class CustomJDCityPickerPopup extends BottomPopupView implements View.OnC
         viewDistrict.setVisibility(View.GONE);
 
         // Every show starts again at the province list.
+        mCurrentPosition = 0;
         data = new ArrayList<>();
         for (RegionEntity region:mProvinceList) {
             data.add(region.getArea_name());
