@@ -71,6 +71,7 @@ public class CustomRoundSelectResonPopup extends BottomPopupView {
             public void onClick(View v) {
                 // Collects the ids of checked entries in list order. The listener runs only when
                 // at least one entry is checked, but the popup closes either way.
+                mCheckedList = new ArrayList<>();
                 for (BaseEntity entity : mReasonList) {
                     if (entity.isCheck()) {
                         mCheckedList.add(entity.getId());
