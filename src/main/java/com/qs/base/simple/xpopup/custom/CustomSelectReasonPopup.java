@@ -124,6 +124,7 @@ public class CustomSelectReasonPopup extends BottomPopupView {
                 // customPrice is always empty. With no tap yet, the popup stays open and shows
                 // unselectedHint as a toast if one was given.
                 if (mCurrentPosition != -1) {
+                    mCheckedList = new ArrayList<>();
                     for (BaseEntity entity : mReasonList) {
                         if (entity.isCheck()) {
                             mCheckedList.add(entity.getId());
@@ -144,6 +145,7 @@ public class CustomSelectReasonPopup extends BottomPopupView {
                 // This button is shown only in multi mode. The popup closes whether or not
                 // anything was sent. The listener is skipped when no entry is checked.
                 if (mCurrentPosition != -1) {
+                    mCheckedList = new ArrayList<>();
                     for (BaseEntity entity : mReasonList) {
                         if (entity.isCheck()) {
                             mCheckedList.add(entity.getId());
@@ -273,6 +275,10 @@ public class CustomSelectReasonPopup extends BottomPopupView {
             for (int i = 0; i < mReasonList.size(); i++) {
                 mReasonList.get(i).setCheck(false);
             }
+        }
+        mCurrentPosition = -1;
+        if (commonAdapter != null) {
+            commonAdapter.notifyDataSetChanged();
         }
     }
 
