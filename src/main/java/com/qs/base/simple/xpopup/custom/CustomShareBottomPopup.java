@@ -211,7 +211,8 @@ public class CustomShareBottomPopup extends BottomPopupView {
                 }, (Consumer) new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
-
+                        oldTime = 0;
+                        ToastUtils.showLong(throwable.message);
                     }
                 }, new Action() {
                     @Override
@@ -259,7 +260,8 @@ public class CustomShareBottomPopup extends BottomPopupView {
                 }, (Consumer) new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
-
+                        oldTime = 0;
+                        ToastUtils.showLong(throwable.message);
                     }
                 }, new Action() {
                     @Override
