@@ -115,6 +115,8 @@ public class GoodsSpecBottomPopup extends BottomPopupView implements View.OnClic
         findViewById(R.id.ivClose).setOnClickListener(this);
         findViewById(R.id.btnSubmit).setOnClickListener(this);
 
+        if (mSizeList == null) return;
+
         // The first spec is preselected so submit works without a tap. The matching loop in init
         // may replace this choice.
         if (mSizeList.size() > 0) {
@@ -314,8 +316,8 @@ public class GoodsSpecBottomPopup extends BottomPopupView implements View.OnClic
         if (mType == 0) {
             tvPrice.setText(getContext().getString(R.string.res_money_unit_symbol) + entity.getDiscount_price());
             tvOldPrice.setText(getContext().getString(R.string.res_money_unit_symbol) + entity.getFproduct_prices());
-            // setPaintFlags replaces all paint flags with strike-through only.
-            tvOldPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the existing paint flags.
+            tvOldPrice.setPaintFlags(tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvInventory.setText(String.format(getContext().getString(R.string.base_stock_suit), entity.getReal_stock() + ""));
 
             curRealStock = entity.getReal_stock();
