@@ -42,6 +42,8 @@ public class FamousDoctorFragmentTest extends HomeTabTest {
         phone.tap("tvHospitalize").tap("远程咨询").tap("tvSubmit");
         assertTrue(phone.screen().contains("tvHospitalize: 远程咨询"));
         assertEquals(Arrays.asList("张明", "李华", "赵强", "陈静", "刘洋", "王芳", "陈静", "刘伟", "孙丽", "周杰"), doctors());
+        phone.tap("tvHospitalize").tap("tvSubmit");
+        assertTrue("confirming without a tap keeps the choice", phone.screen().contains("tvHospitalize: 远程咨询"));
 
         phone.tap("llDepartment").tap("内科").tap("心血管内科").waitMs(300);
         assertEquals(Arrays.asList("张明", "王芳", "郑涛"), doctors());

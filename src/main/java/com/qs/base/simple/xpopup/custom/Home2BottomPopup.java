@@ -14,8 +14,8 @@ public class Home2BottomPopup extends BottomPopupView {
     private Context mContent;
     private int position;
     /**
-     * text stays null until an option is tapped. Confirming without a tap sends the constructor
-     * position with null text.
+     * text is set from position when the options are drawn, and stays null only for a position
+     * outside 0..2.
      */
     private String text;
     private TextView tv1, tv2, tv3;
@@ -78,16 +78,19 @@ public class Home2BottomPopup extends BottomPopupView {
         // A position outside 0..2 leaves all three backgrounds as the layout set them.
         switch (position) {
             case 0:
+                text = "全部";
                 tv1.setBackgroundResource(R.drawable.green_left_to_right_bg_28dp);
                 tv2.setBackgroundResource(R.drawable.res_null_stroke_color_gray_24dp);
                 tv3.setBackgroundResource(R.drawable.res_null_stroke_color_gray_24dp);
                 break;
             case 1:
+                text = "远程咨询";
                 tv1.setBackgroundResource(R.drawable.res_null_stroke_color_gray_24dp);
                 tv2.setBackgroundResource(R.drawable.green_left_to_right_bg_28dp);
                 tv3.setBackgroundResource(R.drawable.res_null_stroke_color_gray_24dp);
                 break;
             case 2:
+                text = "视频会诊";
                 tv1.setBackgroundResource(R.drawable.res_null_stroke_color_gray_24dp);
                 tv2.setBackgroundResource(R.drawable.res_null_stroke_color_gray_24dp);
                 tv3.setBackgroundResource(R.drawable.green_left_to_right_bg_28dp);
