@@ -41,6 +41,7 @@ public class MsgReplyPopup extends BottomPopupView {
 
     private int mLikeNum = 0;
     private boolean isLike = false;
+    private boolean restoringLike = false;
     private String replyName = "";
 
     private String circle_article_id = "";
@@ -132,6 +133,7 @@ public class MsgReplyPopup extends BottomPopupView {
         bt_like.setOnCheckStateChangeListener(new ShineButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(View view, boolean checked) {
+                if (restoringLike) return;
                 // When not logged in, no request is sent.
                 if (CommonUtils.isNotLoginToLogin()) return;
                 // "1" asks to like and "2" to unlike. The same code later decides which way the
@@ -164,8 +166,8 @@ public class MsgReplyPopup extends BottomPopupView {
 
     /**
      * Sends a like or unlike for commentId. The count, icon and isLike change only after a
-     * successful response, and then the listener gets the new state. The error and complete
-     * handlers leave the state as it was.
+     * successful response, and then the listener gets the new state. The error handler leaves
+     * the state as it was and sets the button back to it; the complete handler does nothing.
      */
     private void postArticleCommentLike(String commentId, String action_type) {
         ReqBaseEntity.ArticleCommentLike param = new ReqBaseEntity.ArticleCommentLike();
@@ -207,6 +209,9 @@ public class MsgReplyPopup extends BottomPopupView {
                         , new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) {
+                                restoringLike = true;
+                                bt_like.setChecked(isLike);
+                                restoringLike = false;
                             }
                         }, new Action() {
                             @Override
