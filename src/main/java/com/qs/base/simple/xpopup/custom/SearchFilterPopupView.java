@@ -13,6 +13,7 @@ import com.qs.base.R;
 import com.qs.base.contract.GoodsFilterEntity;
 import com.qs.base.contract.RxBusEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvmhabit.bus.RxBus;
@@ -99,7 +100,7 @@ public class SearchFilterPopupView extends DrawerPopupView {
                 // A fresh layout manager and adapter are set on every bind, because recycled rows
                 // are reused for other items.
                 itemRV.setLayoutManager(new LinearLayoutManager(getContext()));
-                setTestData(itemRV, data.getItems());
+                setTestData(itemRV, data.getItems() != null ? data.getItems() : new ArrayList<GoodsFilterEntity.ItemData>());
             }
         };
         recyclerView.setAdapter(commonAdapter);
