@@ -152,10 +152,12 @@ public class TixianSelectBottomPopup extends BottomPopupView {
                 String checkAmount = "";
                 // The click handler below keeps at most one amount checked, so taking the first
                 // checked one is enough. An item whose amount is empty counts as no selection.
-                for (AmountInfoEntity.AmountInfo amountInfo : mAmountInfoEntity.getAmount_info()) {
-                    if (amountInfo.isCheck()) {
-                        checkAmount = amountInfo.getAmount();
-                        break;
+                if (mAmountInfoEntity.getAmount_info() != null) {
+                    for (AmountInfoEntity.AmountInfo amountInfo : mAmountInfoEntity.getAmount_info()) {
+                        if (amountInfo.isCheck()) {
+                            checkAmount = amountInfo.getAmount();
+                            break;
+                        }
                     }
                 }
 
@@ -166,10 +168,12 @@ public class TixianSelectBottomPopup extends BottomPopupView {
 
                 // -1 stands for "nothing chosen", so a real withdraw way type must never be -1.
                 int checkWithdrawalWay = -1;
-                for (AmountInfoEntity.WithdrawWay amountInfo : mAmountInfoEntity.getWithdraw_way()) {
-                    if (amountInfo.isCheck()) {
-                        checkWithdrawalWay = amountInfo.getType();
-                        break;
+                if (mAmountInfoEntity.getWithdraw_way() != null) {
+                    for (AmountInfoEntity.WithdrawWay amountInfo : mAmountInfoEntity.getWithdraw_way()) {
+                        if (amountInfo.isCheck()) {
+                            checkWithdrawalWay = amountInfo.getType();
+                            break;
+                        }
                     }
                 }
                 if (checkWithdrawalWay == -1) {
@@ -236,7 +240,8 @@ public class TixianSelectBottomPopup extends BottomPopupView {
                 StaggeredGridLayoutManager.VERTICAL);
         rvWithdrawalWay.setLayoutManager(lin);
         withdrawWayAdapter = new CommonAdapter<AmountInfoEntity.WithdrawWay>(R.layout.adapter_withdrawaway_item,
-                mAmountInfoEntity.getWithdraw_way()) {
+                mAmountInfoEntity.getWithdraw_way() != null ? mAmountInfoEntity.getWithdraw_way()
+                        : new ArrayList<AmountInfoEntity.WithdrawWay>()) {
             @Override
             protected void bind(ViewHolder holder, AmountInfoEntity.WithdrawWay data, int position) {
                 // Type 1 gets the WeChat icon and any other type gets the Alipay icon. This
@@ -421,6 +426,7 @@ public class TixianSelectBottomPopup extends BottomPopupView {
                                 // ends. The same pattern is used in each request below.
                                 CommonUtils.dismissDialog();
                                 throwable.printStackTrace();
+                                ToastUtils.showLong(throwable.message);
                             }
                         },
                         new Action() {
@@ -471,6 +477,7 @@ public class TixianSelectBottomPopup extends BottomPopupView {
                                 CommonUtils.dismissDialog();
 
                                 throwable.printStackTrace();
+                                ToastUtils.showLong(throwable.message);
                             }
                         },
                         new Action() {
@@ -518,6 +525,7 @@ public class TixianSelectBottomPopup extends BottomPopupView {
                             public void accept(ResponseThrowable throwable) {
                                 CommonUtils.dismissDialog();
                                 throwable.printStackTrace();
+                                ToastUtils.showLong(throwable.message);
                             }
                         },
                         new Action() {
@@ -559,6 +567,7 @@ public class TixianSelectBottomPopup extends BottomPopupView {
                             public void accept(ResponseThrowable throwable) {
                                 CommonUtils.dismissDialog();
                                 throwable.printStackTrace();
+                                ToastUtils.showLong(throwable.message);
                             }
                         },
                         new Action() {
