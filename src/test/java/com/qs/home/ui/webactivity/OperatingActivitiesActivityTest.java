@@ -42,7 +42,7 @@ public class OperatingActivitiesActivityTest extends SignTest {
         assertEquals("WeChat is not installed here", "分享失败", phone.newToast());
 
         phone.tap("ivTitleRight").tap("保存图片");
-        assertEquals("邀请好友", text("tvTitle"));
+        assertEquals("扫码打开邀请好友", text("tvTitle"));
         ImageView qr = card((ViewGroup) phone.current().getWindow().getDecorView()).findViewById(R.id.ivQR);
         for (long end = System.currentTimeMillis() + 5000; qr.getDrawable() == null && System.currentTimeMillis() < end; ) {
             phone.idle();

@@ -259,7 +259,7 @@ public class UMShareBottomPopup extends BottomPopupView
 	private void showSaveQRDialog()
 	{
 		new XPopup.Builder(getContext())
-				.asCustom(new ShareQRPopupView(getContext(), mTitle, mUrl))
+				.asCustom(new ShareQRPopupView(getContext(), mImgTitle, mUrl))
 				.show();
 	}
 
