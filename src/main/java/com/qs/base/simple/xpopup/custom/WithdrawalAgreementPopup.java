@@ -146,6 +146,7 @@ public class WithdrawalAgreementPopup extends BottomPopupView
 					@Override
 					public void accept(ResponseThrowable throwable) throws Exception
 					{
+						ToastUtils.showLong(throwable.message);
 					}
 				}, new Action()
 				{
