@@ -63,10 +63,14 @@ public class MediaPlayerUtil {
             if (StringUtils.isEmpty(url)) {
                 return;
             }
-            // An existing player needs stop and then reset to return to the idle state before it
-            // can take a new data source.
+            // An existing player is stopped where its state allows, then reset to return to the
+            // idle state before it can take a new data source.
             if (mMediaPlayer != null) {
-                mMediaPlayer.stop();
+                try {
+                    mMediaPlayer.stop();
+                } catch (IllegalStateException ignored) {
+                    // Not stoppable in its current state; reset still returns it to idle.
+                }
                 mMediaPlayer.reset();
             } else {
                 mMediaPlayer = new MediaPlayer();
@@ -133,6 +137,9 @@ public class MediaPlayerUtil {
         }
         mPlayCount =0;
         playPrepareAsync(urls.get(0), speed);
+        if (mMediaPlayer == null) {
+            return;
+        }
         mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
@@ -146,7 +153,7 @@ public class MediaPlayerUtil {
                 }
                 for (int i=0;i<urls.size();i++) {
                     if (mPlayCount==i&&mMediaPlayer!=null) {
-                        MediaPlayerUtil.playPrepareAsync(urls.get(i));
+                        MediaPlayerUtil.playPrepareAsync(urls.get(i), speed);
                         KLog.e(urls.get(i)+"---播放完毕");
                         return;
                     }
@@ -197,7 +204,11 @@ public class MediaPlayerUtil {
                 onDestoryListener.onDestory();
             }
             if(mMediaPlayer!=null) {
-                mMediaPlayer.stop();
+                try {
+                    mMediaPlayer.stop();
+                } catch (IllegalStateException ignored) {
+                    // Not stoppable in its current state; reset and release still follow.
+                }
                 mMediaPlayer.setOnCompletionListener(null);
                 mMediaPlayer.setOnPreparedListener(null);
                 mMediaPlayer.reset();
@@ -231,6 +242,7 @@ public class MediaPlayerUtil {
              // An asset descriptor points into the packaged file, so the start offset and length
              // are needed to read only this entry.
              mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+             afd.close();
             //异步准备等待准备好了.onPrepared调用在线程中
             mMediaPlayer.prepareAsync();
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
