@@ -74,7 +74,9 @@ public class AISeekbarBodyView extends LinearLayout {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 showTagView(progress);
                 // Every cell is redrawn because each cell's fill depends on the current progress.
-                mAdapter.notifyDataSetChanged();
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
             }
 
             @Override
