@@ -91,6 +91,9 @@ public class AISeekbarMoreView extends LinearLayout {
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (mAdapter == null || mDatas == null || progress >= mDatas.size()) {
+                    return;
+                }
                 if (mDatas.get(progress).isCheck()) {
                     showRemoveTagView(progress);
                 } else {
@@ -117,6 +120,7 @@ public class AISeekbarMoreView extends LinearLayout {
                 // shown.
                 mDatas.get(seekBar.getProgress()).setCheck(true);
                 showRemoveTagView(seekBar.getProgress());
+                mAdapter.notifyDataSetChanged();
             }
         });
         aiTitileTagView.getInstance().setOnRemoveListener(new AITitileTagView.OnRemoveListener() {
@@ -124,6 +128,7 @@ public class AISeekbarMoreView extends LinearLayout {
             public void onRemove() {
                 mDatas.get(seekBar.getProgress()).setCheck(false);
                 showAddTagView(seekBar.getProgress());
+                mAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -219,14 +224,14 @@ public class AISeekbarMoreView extends LinearLayout {
      * 设置待选数据
      */
     public AISeekbarMoreView setData(List<AiTagEntity> datas) {
-        // mDatas is replaced even when null or single-item. In that case no adapter is built and
+        // mDatas is replaced even when null, empty or single-item. In that case no adapter is built and
         // max is left unchanged.
         this.mDatas = datas;
-        if (datas == null || datas.size() == 1) {
+        if (datas == null || datas.size() <= 1) {
             return this;
         }
         // Cell width is (screen − 60 dp) / item count, e.g. 1080 px − 180 px over 6 items gives
-        // 150 px. An empty list makes this divide by zero.
+        // 150 px.
         mItemWidth = (CommonUtils.getScreenWidth(getContext()) - CommonUtils.dp2px(60, getContext())) / mDatas.size();
         mAdapter = new CommonAdapter<AiTagEntity>(R.layout.adapter_aiseekbar_bg_item, mDatas) {
             @Override
