@@ -67,7 +67,9 @@ public class AISeekbarOneView extends LinearLayout {
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-
+                if (mDatas == null || mDatas.size() <= 1) {
+                    return;
+                }
                 showTagView(progress);
                 mAdapter.notifyDataSetChanged();
             }
@@ -131,7 +133,7 @@ public class AISeekbarOneView extends LinearLayout {
      */
     public AISeekbarOneView setData(List<AiTagEntity> datas) {
         this.mDatas = datas;
-        if (datas == null || datas.size() == 1) {
+        if (datas == null || datas.size() <= 1) {
             return this;
         }
         // One cell per gap between stops, so size − 1 cells. tmpList entries are placeholders;
