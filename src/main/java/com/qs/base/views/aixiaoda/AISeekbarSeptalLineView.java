@@ -72,6 +72,9 @@ public class AISeekbarSeptalLineView extends LinearLayout {
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (mAdapter == null || mDatas == null || progress >= mDatas.size()) {
+                    return;
+                }
                 showTagView(progress);
                 mAdapter.notifyDataSetChanged();
             }
@@ -282,7 +285,7 @@ public class AISeekbarSeptalLineView extends LinearLayout {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                showTagView(0);
+                showTagView(seekBar.getProgress());
             }
         }, 200);
         return getInstance();
