@@ -85,6 +85,8 @@ public class AITypeBodyView extends LinearLayout {
     public AITypeBodyView setData(List<AiTagEntity> data) {
         mDatas = data;
         if (mDatas == null || mDatas.size() == 0) {
+            recyclerView.setAdapter(null);
+            mAdapter = null;
             return getInstance();
         }
         mAdapter = new CommonAdapter<AiTagEntity>(R.layout.adapter_aixiaoda_type_body_item, mDatas) {
@@ -169,7 +171,7 @@ public class AITypeBodyView extends LinearLayout {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (index < mDatas.size()) {
+                if (mDatas != null && index < mDatas.size()) {
                     for (AiTagEntity data : mDatas) {
                         data.setCheck(false);
                     }
