@@ -90,13 +90,13 @@ public class AITypeOneView extends LinearLayout {
         mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.SimpleOnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                // Flags are cleared before the -1 check. So a -1 position leaves nothing checked,
-                // with no refresh and no callback.
+                // A -1 position, or one outside the current list, is ignored with no refresh
+                // and no callback.
+                if (position == -1 || mDatas == null || position >= mDatas.size()){
+                    return;
+                }
                 for (AiTagEntity bean : mDatas) {
                     bean.setCheck(false);
-                }
-                if (position == -1){
-                    return;
                 }
                 mDatas.get(position).setCheck(true);
                 mAdapter.notifyDataSetChanged();
@@ -131,7 +131,7 @@ public class AITypeOneView extends LinearLayout {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (index < mDatas.size()) {
+                if (mDatas != null && index < mDatas.size()) {
                     for (AiTagEntity data : mDatas) {
                         data.setCheck(false);
                     }
