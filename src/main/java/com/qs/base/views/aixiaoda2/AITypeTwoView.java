@@ -77,6 +77,8 @@ public class AITypeTwoView extends LinearLayout {
     public AITypeTwoView setData(List<AiTagEntity> data) {
         mDatas = data;
         if (mDatas == null || mDatas.size() == 0) {
+            recyclerView.setAdapter(null);
+            mAdapter = null;
             return getInstance();
         }
 
@@ -136,7 +138,7 @@ public class AITypeTwoView extends LinearLayout {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (index < mDatas.size()) {
+                if (mDatas != null && index < mDatas.size()) {
                     for (AiTagEntity data : mDatas) {
                         data.setCheck(false);
                     }
