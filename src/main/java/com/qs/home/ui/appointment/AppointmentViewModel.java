@@ -253,6 +253,7 @@ public class AppointmentViewModel extends BaseViewModel {
     private void postPlanIndex() {
         // Arguments are the empty first parameter, the current page as a string and a page size of
         // 10.
+        final int page = mPage.get();
         RetrofitClient.getInstance().create(ApiService.class).postPlanIndex("", mPage.get()+"", "10")
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider())) //请求周期绑定
                 .compose(RxUtils.schedulersTransformer())   //线程调度
@@ -268,9 +269,9 @@ public class AppointmentViewModel extends BaseViewModel {
                     public void accept(BaseResponse<PlanIndexEntity> response) {
                         try {
                             if (response.isOk()) {
-                                // The page is read when the response arrives, so a page change
-                                // made meanwhile sends the rows to the other handler.
-                                if (mPage.get() == 1) {
+                                // The page is the one this request asked for, so a page change
+                                // made meanwhile does not send the rows to the other handler.
+                                if (page == 1) {
                                     disposeRefreshData(response);
                                 } else {
                                     disposeLoadMoreData(response);
@@ -288,6 +289,9 @@ public class AppointmentViewModel extends BaseViewModel {
                     public void accept(ResponseThrowable throwable) {
                         throwable.printStackTrace();
                         disposeRefreshLoadmoreStatus();
+                        if (page > 1 && mPage.get() == page) {
+                            mPage.set(page - 1);
+                        }
                     }
                 }, new Action() {
                     @Override
@@ -319,9 +323,11 @@ public class AppointmentViewModel extends BaseViewModel {
         //添加新数据
         ObservableList<AppointmentItemViewModel> tempList = new ObservableArrayList();
         tempList.addAll(observableList);
-        for (PlanIndexEntity.ItemData itemData : response.getData().getRows()) {
-            AppointmentItemViewModel itemViewModel = new AppointmentItemViewModel(this, itemData);
-            observableList.add(itemViewModel);
+        if (response.getData() != null) {
+            for (PlanIndexEntity.ItemData itemData : response.getData().getRows()) {
+                AppointmentItemViewModel itemViewModel = new AppointmentItemViewModel(this, itemData);
+                observableList.add(itemViewModel);
+            }
         }
         //删除旧数据
         observableList.removeAll(tempList);
