@@ -169,6 +169,7 @@ public class CancelOrderViewModel extends BaseViewModel {
 
                                 observableList.removeAll(oldList);
                                 oldList.clear();
+                                isShowET.set(false);
 
                                 adapter.notifyDataSetChanged();
                             }
@@ -180,6 +181,7 @@ public class CancelOrderViewModel extends BaseViewModel {
                 }, (Consumer) new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
+                        ToastUtils.showLong(throwable.message);
                         throwable.printStackTrace();
                     }
                 }, new Action() {
