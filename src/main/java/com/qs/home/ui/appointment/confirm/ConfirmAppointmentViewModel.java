@@ -266,7 +266,7 @@ public class ConfirmAppointmentViewModel extends BaseViewModel {
                 .subscribe(new Consumer<BaseResponse<AddPlanEntity>>() {
                     @Override
                     public void accept(BaseResponse<AddPlanEntity> bean) {
-                        // Any exception here is only logged, so the user sees no message for it.
+                        // Any exception here is logged and the user is shown a short message.
                         try {
                             if (bean.isOk()) {
                                 mAddPlanEntity.set(bean.getData());
@@ -300,6 +300,7 @@ public class ConfirmAppointmentViewModel extends BaseViewModel {
                             }
                         } catch (Exception ex) {
                             KLog.e(ex.getMessage());
+                            ToastUtils.showLong("支付信息获取失败，请稍后重试");
                         }
                     }
                 }, (Consumer) (Consumer<ResponseThrowable>) throwable -> throwable.printStackTrace(), new Action() {
