@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.SpannableString;
 import android.text.TextUtils;
 
@@ -75,7 +76,7 @@ public class AppointmentDetaillViewModel extends BaseViewModel {
                                     .navigation();
                             // A negative value makes the countdown loop exit, so a paid order is
                             // not auto-cancelled.
-                            mCountDown=-100;
+                            stopCountDown();
                             postPlanDetail();
                         }
                         RxSubscriptions.remove(payDisposable);
@@ -124,7 +125,8 @@ public class AppointmentDetaillViewModel extends BaseViewModel {
         // updating mSpStr. The subscription is live from onCreate, even if never added.
         RxSubscriptions.remove(payDisposable);
         payDisposable.dispose();
-        mCountDown=-100;
+        mHandler.removeCallbacksAndMessages(null);
+        stopCountDown();
     }
 
     /**
@@ -179,7 +181,8 @@ public class AppointmentDetaillViewModel extends BaseViewModel {
                 + (mDetailEntity.get().getTime_slot() == 1 ? "上午" : "下午") + " " + mDetailEntity.get().getStart_time());
         // Any negative value ends a countdown thread already running from an earlier load, before
         // status 0 may start a new one.
-        mCountDown=-100;
+        stopCountDown();
+        mHandler.removeCallbacksAndMessages(null);
         // Status 2 and 4 share the "待会诊" display. Any other value leaves the previous title,
         // background and text in place.
         switch (mDetailEntity.get().getStatus()) {
@@ -189,7 +192,7 @@ public class AppointmentDetaillViewModel extends BaseViewModel {
                 SpannableString spannableString0 = new SpannableString("");
                 // The countdown starts 1200 ms after the status is shown and runs on its own
                 // thread, not on the UI thread.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // PayEndTime is read as epoch seconds, since the current time is divided
@@ -288,7 +291,11 @@ public class AppointmentDetaillViewModel extends BaseViewModel {
                 // the time text is coloured.
                 SpannableString spannableString0 = CommonUtils.getSpannableString("#FF4B4B", "还有" + str + "支付取消", 2, str.length() + 2);
                 mSpStr.set(spannableString0);
-                mCountDown--;
+                synchronized (AppointmentDetaillViewModel.this) {
+                    if (mCountDown >= 0) {
+                        mCountDown--;
+                    }
+                }
                 if(mCountDown==0){
                     // new Handler() needs a Looper, which this plain thread lacks, so the delayed
                     // auto-cancel is posted from the UI thread. mContext must still hold an
@@ -316,7 +323,13 @@ public class AppointmentDetaillViewModel extends BaseViewModel {
     };
 
     //倒计时
-    private long mCountDown = 0;
+    private volatile long mCountDown = 0;
+
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+
+    private synchronized void stopCountDown() {
+        mCountDown = -100;
+    }
 
 
     private void postRoomInfo() {
