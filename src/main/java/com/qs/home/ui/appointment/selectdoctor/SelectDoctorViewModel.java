@@ -270,6 +270,7 @@ public class SelectDoctorViewModel extends BaseViewModel {
 
         // 当前选中日期的时间，未选中时为空
         String mTempTime = "";
+        final int mRequestPage = mPage.get();
         for (SelectDoctorItemViewModel itemViewModel : dateList) {
             if (itemViewModel.mItemData.get().isCheck()) {
                 mTempTime = itemViewModel.mItemData.get().getTime();
@@ -292,10 +293,10 @@ public class SelectDoctorViewModel extends BaseViewModel {
                         try {
                             if (response.isOk()) {
 
-                                if (mPage.get() == 1) {
+                                if (mRequestPage == 1) {
                                     // 刷新数据
                                     disposeRefreshData(response);
-                                } else {
+                                } else if (mPage.get() != 1) {
                                     // 加载更多
                                     disposeLoadMoreData(response);
                                 }
@@ -310,6 +311,9 @@ public class SelectDoctorViewModel extends BaseViewModel {
                     public void accept(ResponseThrowable throwable) {
                         throwable.printStackTrace();
                         disposeRefreshLoadmoreStatus();
+                        if (mRequestPage > 1 && mPage.get() == mRequestPage) {
+                            mPage.set(mRequestPage - 1);
+                        }
                     }
                 }, new Action() {
                     @Override
@@ -340,9 +344,11 @@ public class SelectDoctorViewModel extends BaseViewModel {
         // list swaps contents in place instead of being cleared and refilled.
         ObservableList<SelectDoctorItemViewModel> mTempList = new ObservableArrayList<>();
         mTempList.addAll(observableList);
-        for (DoctorEntity.ItemData itemData : response.getData().getRows()) {
-            SelectDoctorItemViewModel itemViewModel = new SelectDoctorItemViewModel(this, itemData, null);
-            observableList.add(itemViewModel);
+        if (response.getData() != null) {
+            for (DoctorEntity.ItemData itemData : response.getData().getRows()) {
+                SelectDoctorItemViewModel itemViewModel = new SelectDoctorItemViewModel(this, itemData, null);
+                observableList.add(itemViewModel);
+            }
         }
         observableList.removeAll(mTempList);
         mTempList.clear();
@@ -372,8 +378,8 @@ public class SelectDoctorViewModel extends BaseViewModel {
     public void postGetTimeStatus() {
         startTime = DateUtil.getAssignDate(new Date().getTime() + mIntervalTime * (datePage - 1), 1);
         endTime = DateUtil.getAssignDate(new Date().getTime() + mIntervalTime * (datePage), 1);
-        // Incremented before the request, so the next call asks for the following window even if
-        // this one fails.
+        // Incremented before the request and moved back when the request fails, so that window is
+        // requested again.
         datePage++;
         RetrofitClient.getInstance().create(ApiService.class).postGetTimeStatus(startTime, endTime, area_code.get(), mSearchText.get(), mDepartmentId.get(), mServerType.get())
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
@@ -416,6 +422,7 @@ public class SelectDoctorViewModel extends BaseViewModel {
                     public void accept(ResponseThrowable throwable) {
                         throwable.printStackTrace();
                         disposeRefreshLoadmoreStatus();
+                        datePage--;
                     }
                 }, new Action() {
                     @Override
