@@ -204,9 +204,11 @@ public class SelectManageViewModel extends BaseViewModel {
         // which leaves only the response's rows in response order.
         ObservableList<SelectManageItemViewModel> removeList=new ObservableArrayList<>();
         removeList.addAll(observableList);
-        for(HisDoctorEntity data:response.getData()){
-            SelectManageItemViewModel model = new SelectManageItemViewModel(this,data);
-            observableList.add(model);
+        if(response.getData() != null){
+            for(HisDoctorEntity data:response.getData()){
+                SelectManageItemViewModel model = new SelectManageItemViewModel(this,data);
+                observableList.add(model);
+            }
         }
         observableList.removeAll(removeList);
         removeList.clear();
