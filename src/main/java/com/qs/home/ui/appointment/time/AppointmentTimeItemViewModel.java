@@ -66,7 +66,7 @@ public class AppointmentTimeItemViewModel extends ItemViewModel<AppointmentTimeV
             }
             // Booking proceeds only when the slot is scheduled, markable and not_full equals 1.
             // Otherwise the tap does nothing.
-            if(CommonUtils.isSchedule(mAMData.get().getIs_schedule())&&CommonUtils.isCanMark(mAMData.get().getCan_mark())&&mAMData.get().getNot_full()==1){
+            if(mAMData.get()!=null&&CommonUtils.isSchedule(mAMData.get().getIs_schedule())&&CommonUtils.isCanMark(mAMData.get().getCan_mark())&&mAMData.get().getNot_full()==1){
                 String  doctor_id=viewModel.mDetailEntity.get().getId();
                 String  data=mItemData.get().getDate_format();
                 // "1" pairs with the 上午 label below; onPMClick sends "2" with 下午.
@@ -95,7 +95,7 @@ public class AppointmentTimeItemViewModel extends ItemViewModel<AppointmentTimeV
                 return;
             }
             // Same rules as the morning slot, applied to row 1.
-            if(CommonUtils.isSchedule(mPMData.get().getIs_schedule())&&CommonUtils.isCanMark(mPMData.get().getCan_mark())&&mPMData.get().getNot_full()==1){
+            if(mPMData.get()!=null&&CommonUtils.isSchedule(mPMData.get().getIs_schedule())&&CommonUtils.isCanMark(mPMData.get().getCan_mark())&&mPMData.get().getNot_full()==1){
                 String  doctor_id=viewModel.mDetailEntity.get().getId();
                 String  data=mItemData.get().getDate_format();
                 String  type="2";
