@@ -250,7 +250,7 @@ public class AppointmentTimeViewModel extends BaseViewModel {
         // Each call loads the next window of mIntervalTime and then advances datePage. Page 1 runs
         // from now to now + 9 days, page 2 from now + 10 days to now + 19 days. The end subtracts
         // one day so neighbouring windows do not share a day. datePage is advanced before the
-        // request, so a failed request still skips that window.
+        // request and moved back when the request fails, so that window is requested again.
         startTime = DateUtil.getAssignDate(new Date().getTime() + mIntervalTime * (datePage - 1), 1);
         endTime = DateUtil.getAssignDate(new Date().getTime() + mIntervalTime * datePage - 24 * 60 * 60 * 1000, 1);
         datePage++;
@@ -292,6 +292,7 @@ public class AppointmentTimeViewModel extends BaseViewModel {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         throwable.printStackTrace();
+                        datePage--;
                     }
                 }, new Action() {
                     @Override
