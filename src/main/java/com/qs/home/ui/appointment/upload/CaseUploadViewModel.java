@@ -137,7 +137,7 @@ public class CaseUploadViewModel extends BaseViewModel {
     }
 
 
-    private long uploadProgress = 0;
+    private volatile long uploadProgress = 0;
 
     /**
      * Default mode: isPayOrder false and appchnl -1, which the success chain keeps for following
@@ -183,15 +183,16 @@ public class CaseUploadViewModel extends BaseViewModel {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            while (uploadProgress < 90) {
-                                uploadProgress++;
+                            long progress = 0;
+                            while (uploadProgress < 90 && progress < 90) {
+                                progress++;
                                 for (LocalMedia localMedia : CaseUploadActivity.selectList) {
                                     if (StringUtils.isNoEmpty(localMedia.getUploadPath())) {
                                         continue;
                                     }
                                     if (TextUtils.equals(path, localMedia.getCompressPath()) ||
                                             TextUtils.equals(path, localMedia.getPath())) {
-                                        localMedia.setUploadStatus(uploadProgress + "%");
+                                        localMedia.setUploadStatus(progress + "%");
                                     }
                                 }
                                 mContext.get().runOnUiThread(new Runnable() {
