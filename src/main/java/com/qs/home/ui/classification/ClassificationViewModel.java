@@ -10,6 +10,7 @@ import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
 import android.databinding.ObservableMap;
 import android.databinding.ViewDataBinding;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.qs.base.contract.ReqBaseEntity;
@@ -127,6 +128,7 @@ public class ClassificationViewModel extends BaseViewModel {
                         return;
                     }
 
+                    typeBannerBinding.bannerImages.setVisibility(View.VISIBLE);
                     typeBannerBinding.bannerImages.setImageLoader(new GlideImageLoader());
                     typeBannerBinding.bannerImages.setImages(banners);
                     typeBannerBinding.bannerImages.setBannerAnimation(Transformer.Default);
@@ -151,6 +153,9 @@ public class ClassificationViewModel extends BaseViewModel {
     };
 
     private Disposable disposable;
+
+    //当前选中的左侧分类id
+    private String mCurrentId;
 
     public ClassificationViewModel(Application application) {
         super(application);
@@ -296,7 +301,9 @@ public class ClassificationViewModel extends BaseViewModel {
                                            // Caches the data by parent id. Later switches to this
                                            // id are served from the map with no request.
                                            mClassifyMap.put(id, response.getData());
-                                           switchClassifyMap(id);
+                                           if (TextUtils.equals(id, mCurrentId)) {
+                                               switchClassifyMap(id);
+                                           }
                                        }
                                    } catch (Exception e) {
                                        KLog.e(e.getMessage());
@@ -324,6 +331,7 @@ public class ClassificationViewModel extends BaseViewModel {
      * loop.
      */
     public void switchClassifyMap(String id) {
+        mCurrentId = id;
         //如果右侧数据没有，则向后台请求
         if (mClassifyMap.containsKey(id)) {
             ClassifyInfoEntity entity = mClassifyMap.get(id);
