@@ -151,6 +151,7 @@ public class DiagnoseItemViewModel extends ItemViewModel<DiagnoseViewModel> {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         throwable.printStackTrace();
+                        ToastUtils.showLong(throwable.message);
                     }
                 }, new Action() {
                     @Override
