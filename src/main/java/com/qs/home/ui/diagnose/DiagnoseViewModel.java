@@ -117,8 +117,9 @@ public class DiagnoseViewModel extends BaseViewModel {
     }
 
     private void postConsultationIndex() {
+        final int page = mPage.get();
         RetrofitClient.getInstance().create(ApiService.class)
-                .postConsultationIndex("", mPage.get() + "", "10")
+                .postConsultationIndex("", page + "", "10")
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -133,16 +134,19 @@ public class DiagnoseViewModel extends BaseViewModel {
                     public void accept(BaseResponse<ConsultationEntity> consultationEntityBaseResponse) {
                         try {
                             if (consultationEntityBaseResponse.isOk()) {
-                                // The current page at response time decides replace versus append.
-                                if (mPage.get() == 1) {
+                                // The requested page decides replace versus append. A load-more
+                                // reply whose page is no longer current is dropped.
+                                if (page == 1) {
                                     disposeRefreshData(consultationEntityBaseResponse);
-                                } else {
+                                } else if (page == mPage.get()) {
                                     disposeLoadMoreData(consultationEntityBaseResponse);
                                 }
                             }
                             // Called on success and on non-ok replies, so the animation ends
                             // either way. Errors and completion call it too.
                             disposeRefreshLoadmoreStatus();
+                            if (!consultationEntityBaseResponse.isOk())
+                                rollBackPage(page);
                         } catch (Exception e) {
                             KLog.e(e.getMessage());
                         }
@@ -152,6 +156,7 @@ public class DiagnoseViewModel extends BaseViewModel {
                     public void accept(ResponseThrowable throwable) {
                         throwable.printStackTrace();
                         disposeRefreshLoadmoreStatus();
+                        rollBackPage(page);
                     }
                 }, new Action() {
                     @Override
@@ -171,6 +176,11 @@ public class DiagnoseViewModel extends BaseViewModel {
             uc.finishLoadmore.set(!uc.finishLoadmore.get());
     }
 
+    private void rollBackPage(int page) {
+        if (page > 1 && mPage.get() == page)
+            mPage.set(page - 1);
+    }
+
     private void disposeRefreshData(BaseResponse<ConsultationEntity> response) {
 
         // Empty means null data or zero rows. Load-more never changes this flag.
@@ -181,9 +191,11 @@ public class DiagnoseViewModel extends BaseViewModel {
         ObservableList<DiagnoseItemViewModel> comparisonList = new ObservableArrayList<DiagnoseItemViewModel>();
         comparisonList.addAll(observableList);
 
-        for (ConsultationEntity.ItemData itemData : response.getData().getRows()) {
-            DiagnoseItemViewModel itemViewModel = new DiagnoseItemViewModel(this, itemData);
-            observableList.add(itemViewModel);
+        if (response.getData() != null) {
+            for (ConsultationEntity.ItemData itemData : response.getData().getRows()) {
+                DiagnoseItemViewModel itemViewModel = new DiagnoseItemViewModel(this, itemData);
+                observableList.add(itemViewModel);
+            }
         }
 
         // Leaves only the new page-1 rows.
