@@ -140,6 +140,7 @@ public class DiagnoseResultViewModel extends BaseViewModel {
         // Status TYPE_CONSULT sends inquiry type "1" and any other status sends "2". The page size
         // is fixed at 10.
         String inquiryTypeId = (mCurrentStatus.get() == TYPE_CONSULT) ? "1" : "2";
+        final int requestPage = mPage.get();
 
         RetrofitClient.getInstance().create(ApiService.class)
                 .postConsultationIndex(inquiryTypeId, mPage.get() + "", "10")
@@ -157,9 +158,9 @@ public class DiagnoseResultViewModel extends BaseViewModel {
                     public void accept(BaseResponse<ConsultationEntity> consultationEntityBaseResponse) {
                         try {
                             if (consultationEntityBaseResponse.isOk()) {
-                                // mPage is read when the response arrives. Page 1 replaces the
-                                // rows and any later page appends to them.
-                                if (mPage.get() == 1) {
+                                // The page this request asked for decides the handling. Page 1
+                                // replaces the rows and any later page appends to them.
+                                if (requestPage == 1) {
                                     disposeRefreshData(consultationEntityBaseResponse);
                                 } else {
                                     disposeLoadMoreData(consultationEntityBaseResponse);
@@ -178,6 +179,9 @@ public class DiagnoseResultViewModel extends BaseViewModel {
                         throwable.printStackTrace();
                         // A network error also ends the indicator for the current page.
                         disposeRefreshLoadmoreStatus();
+                        if (requestPage > 1 && mPage.get() == requestPage) {
+                            mPage.set(requestPage - 1);
+                        }
                     }
                 }, new Action() {
                     @Override
