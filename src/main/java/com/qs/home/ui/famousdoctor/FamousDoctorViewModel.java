@@ -305,8 +305,7 @@ public class FamousDoctorViewModel extends BaseViewModel {
     public BindingCommand onLoadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // The page is advanced before the request. A failed load-more still leaves mPage
-            // advanced.
+            // The page is advanced before the request. A failed load-more steps mPage back.
             mPage.set(mPage.get() + 1);
             postUserDoctorList();
         }
@@ -463,10 +462,11 @@ public class FamousDoctorViewModel extends BaseViewModel {
         String subject_id = department_id.get();
         String hospitalize = hospitalize_id.get();
         String major = "";
+        final int page = mPage.get();
 
         // Ten doctors per page. The query and major filters are always sent empty from here, and
         // an empty id means no filter.
-        RetrofitClient.getInstance().create(ApiService.class).postUserDoctorList(mPage.get() + "", "10", area_code, query, subject_id, hospitalize, major)
+        RetrofitClient.getInstance().create(ApiService.class).postUserDoctorList(page + "", "10", area_code, query, subject_id, hospitalize, major)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -481,12 +481,13 @@ public class FamousDoctorViewModel extends BaseViewModel {
                         try {
                             if (data.isOk()) {
                                 // Only page 1 is cached. onStart reads it back to show doctors
-                                // before the network answers.
-                                if (mPage.get() == 1) {
+                                // before the network answers. A later page that answers after a
+                                // refresh is dropped.
+                                if (page == 1) {
                                     SPUtils.getInstance().put("key_home_doctor_data", GsonUtil.GsonString(data.getData()));
                                     disposeRefreshData(data);
                                 }
-                                else disposeLoadMoreData(data);
+                                else if (mPage.get() != 1) disposeLoadMoreData(data);
                             }
                             disposeRefreshLoadmoreStatus();
 
@@ -501,6 +502,7 @@ public class FamousDoctorViewModel extends BaseViewModel {
                         // Errors and completion also end the refresh or load-more animation, so it
                         // never spins forever.
                         disposeRefreshLoadmoreStatus();
+                        if (mPage.get() > 1) mPage.set(mPage.get() - 1);
                     }
                 }, new Action() {
                     @Override
@@ -674,14 +676,14 @@ public class FamousDoctorViewModel extends BaseViewModel {
                                         int pageSize = 2;
                                         // A full block of eight takes four items in front. In the
                                         // last partial block, pageSize depends on how many items
-                                        // remain from i onward: 5–6 give 3, 3–4 keep 2, 1–2 give
+                                        // the block holds: 5–6 give 3, 3–4 keep 2, 1–2 give
                                         // 1, and 7 gives 4.
                                         if ((size - page * 8) >= 8){
                                             pageSize = 4;
-                                        }else if ((size - i) <= 6){
-                                            if ((size - i) > 4)
+                                        }else if ((size - page * 8) <= 6){
+                                            if ((size - page * 8) > 4)
                                                 pageSize = 3;
-                                            else if ((size - i) <= 2)
+                                            else if ((size - page * 8) <= 2)
                                                 pageSize = 1;
                                         }else{
                                             pageSize = 4;
@@ -842,7 +844,7 @@ public class FamousDoctorViewModel extends BaseViewModel {
      */
     public ObservableBoolean isShowGreen = new ObservableBoolean(false);    //显示绿点
     //多线程相关设置
-    private boolean isStop = false;
+    private volatile boolean isStop = false;
     /**
      * Poll counter used to space order refreshes six passes apart.
      */
