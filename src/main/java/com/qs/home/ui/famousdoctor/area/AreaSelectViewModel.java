@@ -83,6 +83,14 @@ public class AreaSelectViewModel extends BaseViewModel {
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (areaDisposable != null) {
+            areaDisposable.dispose();
+        }
+    }
+
 
     /**
      * 地区列表
@@ -108,11 +116,13 @@ public class AreaSelectViewModel extends BaseViewModel {
         }
     };
 
+    private Disposable areaDisposable;
+
     /**
      * http请求
      */
     private void postGetArea() {
-        RetrofitClient.getInstance().create(BaseApiService.class).postGetArea("")
+        areaDisposable = RetrofitClient.getInstance().create(BaseApiService.class).postGetArea("")
                 .compose(RxUtils.schedulersTransformer())  //线程调度
                 .compose(RxUtils.exceptionTransformer())   // 异常处理
                 .doOnSubscribe(new Consumer<Disposable>() {
