@@ -115,7 +115,7 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
                     binding.flowlayout.addView(tv);
                 }
                 String introduction = "简介：" + viewModel.mDetailEntity.get().getDescription();
-                binding.tvIntroduction.setVisibility(StringUtils.isEmpty(introduction) ? View.GONE : View.VISIBLE);
+                binding.tvIntroduction.setVisibility(StringUtils.isEmpty(viewModel.mDetailEntity.get().getDescription()) ? View.GONE : View.VISIBLE);
                 binding.tvIntroduction.setText(introduction);
                 // The adapter is replaced only when a list is present. A null list keeps the
                 // previous adapter.
