@@ -33,7 +33,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class FindDoctorViewModel extends BaseViewModel {
     /**
      * Page 1 means a refresh that replaces the list, and anything above 1 means an append. The
-     * completion handlers read this field again after the response, not the value at send time.
+     * completion handlers use the value captured at send time, not this field after the response.
      */
     private ObservableInt mPage = new ObservableInt(1);
 
@@ -66,8 +66,8 @@ public class FindDoctorViewModel extends BaseViewModel {
     public BindingCommand onLoadMoreCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            // The page is advanced before the request is sent and is never stepped back on failure
-            // or on an empty page.
+            // The page is advanced before the request is sent. It is stepped back on failure but
+            // not on an empty page.
             mPage.set(mPage.get() + 1);
             postUserDoctorList();
         }
@@ -111,10 +111,11 @@ public class FindDoctorViewModel extends BaseViewModel {
 
 
     private void postUserDoctorList() {
+        final int page = mPage.get();
         String subject_id = mSubjectEntity.get() != null ? mSubjectEntity.get().getId() : "";
         // Arguments are page number as text and a fixed page size of 10. Other filters are sent
         // empty except the search text and subject.
-        RetrofitClient.getInstance().create(ApiService.class).postUserDoctorList(mPage.get() + "", "10", "", mSearchText.get(), subject_id, "", "")
+        RetrofitClient.getInstance().create(ApiService.class).postUserDoctorList(page + "", "10", "", mSearchText.get(), subject_id, "", "")
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -129,16 +130,18 @@ public class FindDoctorViewModel extends BaseViewModel {
                     public void accept(BaseResponse<DoctorEntity> doctorEntityBaseResponse) {
                         try {
                             if (doctorEntityBaseResponse.isOk()) {
-                                if (mPage.get() == 1) {
+                                if (page == 1) {
                                     disposeRefreshData(doctorEntityBaseResponse);
-                                } else {
+                                } else if (page == mPage.get()) {
                                     disposeLoadMoreData(doctorEntityBaseResponse);
                                 }
+                            } else {
+                                restorePage(page);
                             }
                             // Runs for both ok and non-ok responses, so the spinner stops either
                             // way. The completion action below calls it again, and each call is
                             // one more flip.
-                            disposeRefreshLoadmoreStatus();
+                            disposeRefreshLoadmoreStatus(page);
                         } catch (Exception e) {
                             KLog.e(e.getMessage());
                         }
@@ -147,12 +150,13 @@ public class FindDoctorViewModel extends BaseViewModel {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         throwable.printStackTrace();
-                        disposeRefreshLoadmoreStatus();
+                        disposeRefreshLoadmoreStatus(page);
+                        restorePage(page);
                     }
                 }, new Action() {
                     @Override
                     public void run() {
-                        disposeRefreshLoadmoreStatus();
+                        disposeRefreshLoadmoreStatus(page);
                     }
                 });
     }
@@ -161,11 +165,17 @@ public class FindDoctorViewModel extends BaseViewModel {
      * ObservableBoolean only notifies when its value changes, so flipping is what makes each call
      * reach the activity's finish callback.
      */
-    private void disposeRefreshLoadmoreStatus() {
-        if (mPage.get() == 1) {
+    private void disposeRefreshLoadmoreStatus(int page) {
+        if (page == 1) {
             uc.finishRefreshing.set(!uc.finishRefreshing.get());
         } else {
             uc.finishLoadmore.set(!uc.finishLoadmore.get());
+        }
+    }
+
+    private void restorePage(int page) {
+        if (page > 1 && mPage.get() == page) {
+            mPage.set(page - 1);
         }
     }
 
