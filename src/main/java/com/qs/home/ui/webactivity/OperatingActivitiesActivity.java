@@ -198,7 +198,7 @@ public class OperatingActivitiesActivity extends AppCompatActivity implements Tb
 
         if (StringUtils.isNoEmpty(url) && !url.contains("?")) {
             url += "?version=" + app_version;
-        } else {
+        } else if (StringUtils.isNoEmpty(url)) {
             url += "&version=" + app_version;
         }
         KLog.e(url);
