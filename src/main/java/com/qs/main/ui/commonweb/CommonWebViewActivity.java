@@ -91,6 +91,18 @@ public class CommonWebViewActivity extends AppCompatActivity implements TbsReade
         super.onPause();
         MobclickAgent.onPause(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mTbsReaderView != null) {
+            mTbsReaderView.onStop();
+        }
+        if (webview != null) {
+            webview.destroy();
+        }
+        ActivityUtil.activities.remove(this);
+        super.onDestroy();
+    }
     @Override
     public void onCallBackAction(Integer integer, Object o, Object o2) {
 
