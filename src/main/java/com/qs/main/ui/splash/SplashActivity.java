@@ -55,6 +55,13 @@ public class SplashActivity extends AppCompatActivity {
     private MyPagerAdapter mAdapter;
     private List<Integer> images;
     private static final String KEY_FIRST_INSTALL = "key_first_install";
+    private final Handler mHandler = new Handler();
+    private final Runnable mSkipRunnable = new Runnable() {
+        @Override
+        public void run() {
+            skipMainAct();
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,12 +92,7 @@ public class SplashActivity extends AppCompatActivity {
         // isShowAgreement returns true when it shows the popup. The confirm handler then calls
         // skipMainAct itself, so no delayed jump is scheduled.
         if (!isShowAgreement()){
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    skipMainAct();
-                }
-            }, 1500);
+            mHandler.postDelayed(mSkipRunnable, 1500);
         }
     }
 
@@ -130,6 +132,7 @@ public class SplashActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacks(mSkipRunnable);
         super.onDestroy();
     }
 

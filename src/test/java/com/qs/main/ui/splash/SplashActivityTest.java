@@ -67,6 +67,13 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void leavingDuringTheSplashDelayOpensNothing() {
+        SPUtils.getInstance().put("key_show_agreement", true);
+        phone.launch().back().waitMs(1500);
+        assertNull(phone.current());
+    }
+
+    @Test
     public void secondLaunchGoesToLoginAfterTheSplashDelay() {
         SPUtils.getInstance().put("key_show_agreement", true);
         phone.launch();
