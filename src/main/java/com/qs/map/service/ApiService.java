@@ -23,7 +23,7 @@ public interface ApiService {
      * Returns the raw body instead of a parsed BaseResponse, so the caller must decode it.
      */
     @FormUrlEncoded
-    @POST("/index.phpCommon/getcodeimg")
+    @POST("/index.php/Common/getcodeimg")
     Observable<ResponseBody> postImageCode(@Field("phone") String phone);
 
     @FormUrlEncoded
@@ -34,7 +34,7 @@ public interface ApiService {
      * Coordinates travel as strings because they are form fields.
      */
     @FormUrlEncoded
-    @POST("/index.phptask/find/task/detail")
+    @POST("/index.php/task/find/task/detail")
     Observable<BaseResponse<TaskDetailEntity>> postTaskDetail(@Field("sid") String sid,
                                                               @Field("id") String id,
                                                               @Field("longitude") String longitude,
