@@ -22,6 +22,7 @@ import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.ActivityUtil;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.StatusBarUtil;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * 新增/编辑收货地址. Hands the view model its context and the region tree the area picker shows.
@@ -81,6 +82,7 @@ public class UpdateAddressActivity extends BaseActivity<ActivityUpdateAddressMap
                 }, (Consumer) new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
+                        ToastUtils.showShort("地区数据获取失败");
                     }
                 });
     }
