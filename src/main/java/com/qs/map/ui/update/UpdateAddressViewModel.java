@@ -343,6 +343,7 @@ public class UpdateAddressViewModel extends BaseViewModel {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         dismissDialog();
+                        ToastUtils.showLong(throwable.message);
                     }
                 }, new Action() {
                     @Override
