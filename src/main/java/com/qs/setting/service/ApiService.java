@@ -18,14 +18,14 @@ public interface ApiService {
      * 通知设置 获取
      */
     @FormUrlEncoded
-    @POST("/index.phpmessage/find/getMessageStatus")
+    @POST("/index.php/message/find/getMessageStatus")
     Observable<BaseResponse> postNoticeSettingInfo(@Field("sid") String sid);
 
     /**
      * 通知设置 提交
      */
     @FormUrlEncoded
-    @POST("/index.phpmessage/find/message/setstatus")
+    @POST("/index.php/message/find/message/setstatus")
     Observable<BaseResponse> postMsgNoticeSetting(@Field("sid") String sid ,@Field("status") String status);
 
     @FormUrlEncoded
