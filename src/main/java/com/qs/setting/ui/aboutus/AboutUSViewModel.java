@@ -264,7 +264,9 @@ public class AboutUSViewModel extends BaseViewModel {
                         , (Consumer) new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
+                                dismissDialog();
                                 throwable.printStackTrace();
+                                ToastUtils.showLong(throwable.message);
                             }
                         }, new Action() {
                             @Override
