@@ -225,8 +225,9 @@ public class PhotoSelectActivity extends BaseActivity<ActivityPhotoSelectSetting
                     // 图片选择
                     selectList = PictureSelector.obtainMultipleResult(data);
 
-                    // The view model's list is appended to, not replaced, so it grows with each
-                    // return from the picker.
+                    // The view model's list is replaced with each return from the picker, since
+                    // the result already includes the earlier picks.
+                    viewModel.selectList.clear();
                     viewModel.selectList.addAll(selectList);
 
                     for (LocalMedia media : selectList) {
