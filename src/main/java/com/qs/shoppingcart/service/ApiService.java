@@ -20,7 +20,7 @@ public interface ApiService {
 
     //获取图形验证码
     @FormUrlEncoded
-    @POST("/index.phpCommon/getcodeimg")
+    @POST("/index.php/Common/getcodeimg")
     Observable<ResponseBody> postImageCode(@Field("phone") String phone);
 
     //购物车列表
