@@ -24,4 +24,12 @@ public class ConfirmOrderActivityTest extends ShopTest {
         assertEquals(orderId, submit());
         assertShows("支付失败");
     }
+
+    @Test
+    public void aCouponDroppedOnReturnLeavesTheFullPrice() {
+        phone.open("/ShoppingCart/ConfirmOrder", "product_id=101").tap("rlCoupon").tap("满100减20").tap("btnSubmit");
+        assertShows("tvTotalPrice: ¥239.00");
+        phone.open("/ShoppingCart/ShoppingCart").back();
+        assertShows("tvTotalPrice: ¥259.00");
+    }
 }
