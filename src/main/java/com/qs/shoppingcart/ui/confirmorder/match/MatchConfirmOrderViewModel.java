@@ -216,7 +216,7 @@ public class MatchConfirmOrderViewModel extends BaseViewModel {
             isCouponShow.set(false);
             isPromoCodeShow.set(false);
         }
-        if (!TextUtils.equals(mTotalPrice.get(), "0")) {
+        if (!TextUtils.equals(mTotalPrice.get(), "0") && mCouponEntity.get() == null) {
             postConformCoupon(mTotalPrice.get());
         }
         if (mCommonConfigEntity.get() == null) {
