@@ -13,6 +13,7 @@ import com.qs.shoppingcart.R;
 import com.qs.widget.widget.QSSpecSelectView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -120,7 +121,7 @@ public class MatchPurchaseItemViewModel extends ItemViewModel<MatchPurchaseViewM
         for (ProductEntity.ItemData item : data.getItem()) {
             boolean canUse = true;
             for (String sku : defaultSkuList) {
-                if (!item.getSuk().contains(sku)) {
+                if (!Arrays.asList(item.getSuk().split(",")).contains(sku)) {
                     //有其中一个不包含，说明不是这个SKU
                     canUse = false;
                     break;
@@ -189,6 +190,9 @@ public class MatchPurchaseItemViewModel extends ItemViewModel<MatchPurchaseViewM
             // Image and price are changed inside the held entity, which does not notify on its
             // own. This makes bindings re-read the field.
             mProductEntity.notifyChange();
+        }
+        if (mProductEntity.get().getAttr() == null) {
+            return;
         }
         for (ProductEntity.AttrData attrData : mProductEntity.get().getAttr()) {
             QSSpecSelectView qsSpecSelectView = new QSSpecSelectView(viewModel.mContext.get());
@@ -262,7 +266,7 @@ public class MatchPurchaseItemViewModel extends ItemViewModel<MatchPurchaseViewM
                                             }
                                         }
                                         //含有修改后的值和标签对比,同时库存不等于0,表示库存可用
-                                        if (i.getSuk().contains(value) && isExit && CommonUtils.getInt(i.getStock()) != 0) {
+                                        if (Arrays.asList(i.getSuk().split(",")).contains(value) && isExit && CommonUtils.getInt(i.getStock()) != 0) {
                                             isExist = true;
                                             break;
                                         }
