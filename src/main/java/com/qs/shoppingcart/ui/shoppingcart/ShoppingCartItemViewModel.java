@@ -192,6 +192,7 @@ public class ShoppingCartItemViewModel extends ItemViewModel<ShoppingCartViewMod
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         viewModel.dismissDialog();
+                        ToastUtils.showLong(throwable.message);
                     }
                 }, new Action() {
                     @Override
