@@ -163,6 +163,8 @@ public class AuthCodeViewModel extends BaseViewModel {
                     }
                 }, (Consumer<ResponseThrowable>) throwable -> {
                     KLog.e(throwable.message);
+                    ToastUtils.showLong(throwable.message);
+                    mCountDown = 0;
                 }, new Action(){
                     @Override
                     public void run() throws Exception {
@@ -287,7 +289,9 @@ public class AuthCodeViewModel extends BaseViewModel {
                     if (mCountDown > 0) {
                         smsText.set(mCountDown + "S");
                     } else {
+                        mCountDown--;
                         smsText.set("重新获取验证码");
+                        break;
                     }
                     mCountDown--;
                     try {
