@@ -55,12 +55,15 @@ public class ChangePhone2ViewModel extends BaseViewModel {
             if (TextUtils.equals("重新获取验证码", smsText.get())) {
                 // 60 gives ticks labelled 60S down to 1S, one second apart, then the label resets
                 // on the pass at 0.
-                mCountDown = 60;
-                // A plain thread drives the timer, and nothing here stops it before mCountDown
-                // drops below zero.
-                new Thread(mCountDownRun).start();
+                // A plain thread drives the timer. Starting a new one makes the previous one exit,
+                // and nothing else stops it before mCountDown drops below zero.
+                synchronized (mCountDownRun) {
+                    mCountDown = 60;
+                    mCountDownThread = new Thread(mCountDownRun);
+                    mCountDownThread.start();
+                }
                 // The timer starts before the request, so the button stays locked for the full
-                // minute even if the send fails.
+                // minute if the server rejects the send. A network failure resets it.
                 postSmsCode();
             }
         }
@@ -95,18 +98,25 @@ public class ChangePhone2ViewModel extends BaseViewModel {
      */
     private int mCountDown = 0;
 
+    private Thread mCountDownThread;
+
     private Runnable mCountDownRun = new Runnable() {
         @Override
         public void run() {
             // Each pass shows the remaining seconds, decrements, then sleeps one second. The pass
             // at 0 restores the label, and -1 ends the loop.
             while (mCountDown >= 0) {
-                if (mCountDown > 0) {
-                    smsText.set(mCountDown + "S");
-                } else {
-                    smsText.set("重新获取验证码");
+                synchronized (this) {
+                    if (Thread.currentThread() != mCountDownThread) {
+                        break;
+                    }
+                    if (mCountDown > 0) {
+                        smsText.set(mCountDown + "S");
+                    } else {
+                        smsText.set("重新获取验证码");
+                    }
+                    mCountDown--;
                 }
-                mCountDown--;
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
@@ -168,6 +178,10 @@ public class ChangePhone2ViewModel extends BaseViewModel {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         KLog.e(throwable.message);
+                        ToastUtils.showLong(throwable.message);
+                        synchronized (mCountDownRun) {
+                            mCountDown = 0;
+                        }
                     }
                 }, new Action() {
                     @Override
@@ -217,6 +231,7 @@ public class ChangePhone2ViewModel extends BaseViewModel {
                         // dismissed here too.
                         dismissDialog();
                         KLog.e(throwable.message);
+                        ToastUtils.showLong(throwable.message);
                     }
                 }, new Action() {
                     @Override
