@@ -2,6 +2,7 @@ package com.qs.sign.ui.forgetpassword;
 
 import com.qs.sign.SignTest;
 import com.qs.sign.ui.forgetpassword.step2.ForgetPwd2Activity;
+import com.qs.sign.ui.forgetpassword.step2.ForgetPwd2ViewModel;
 import com.qs.sign.ui.forgetpassword.step3.ForgetPwd3Activity;
 import com.qs.sign.ui.passwordlogin.PasswordLoginActivity;
 
@@ -10,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** S7: resetting a forgotten password in three steps. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +32,7 @@ public class ForgetPasswordTest extends SignTest {
     }
 
     @Test
-    public void eachStepChecksItsInputAndTheServerItsCode() {
+    public void eachStepChecksItsInputAndTheServerItsCode() throws InterruptedException {
         phone.open("/sign/ForgetPassword").tap("tvAuthCode");
         assertEquals("请输入手机号码", phone.newToast());
         phone.type("etPhone", "1380000000").tap("tvAuthCode");
@@ -44,6 +46,10 @@ public class ForgetPasswordTest extends SignTest {
         phone.type("etAuthCode", code.equals("000000") ? "111111" : "000000").tap("tvNextStep");
         assertEquals("验证码错误", phone.newToast());
         assertEquals(ForgetPwd2Activity.class, phone.current().getClass());
+        runOutCountdown(ForgetPwd2ViewModel.class);
+        phone.tap("tvSms");
+        assertTrue("a resend counts down again", text("tvSms").matches("\\d+S"));
+        code = phone.backend().smsCode("13800000002", "3");
 
         phone.type("etAuthCode", code).tap("tvNextStep").tap("rlSubmit");
         assertEquals("密码不能为空", phone.newToast());

@@ -55,10 +55,9 @@ public class ForgetPwd2ViewModel extends BaseViewModel {
         super.onCreate();
         mLoginText.set(getApplication().getString(R.string.sign_login));
         //开启倒计时
-        mCountDown = 60;
         // The countdown sleeps between ticks, so it runs on its own thread rather than the main
         // one.
-        new Thread(mCountDownRun).start();
+        startCountDown();
     }
 
     @Override
@@ -72,6 +71,12 @@ public class ForgetPwd2ViewModel extends BaseViewModel {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mCountDownThread = null;
     }
 
     /**
@@ -126,9 +131,14 @@ public class ForgetPwd2ViewModel extends BaseViewModel {
     });
 
     /**
-     * Seconds left. It is set to 60 in onCreate and ends at -1 when the loop stops.
+     * Seconds left. It is set to 60 when a countdown starts and ends at -1 when the loop stops.
      */
     private int mCountDown = 0;
+
+    /**
+     * The thread of the running countdown. A thread that is no longer this one stops.
+     */
+    private volatile Thread mCountDownThread;
 
     private Runnable mCountDownRun = new Runnable() {
 
@@ -136,7 +146,7 @@ public class ForgetPwd2ViewModel extends BaseViewModel {
         public void run() {
             // Counts 60 down to 1 showing "60S" … "1S". At 0 it restores the resend label, then -1
             // ends the loop, giving 61 updates over about 61 seconds.
-            while (mCountDown >= 0) {
+            while (mCountDown >= 0 && Thread.currentThread() == mCountDownThread) {
                 if (mCountDown > 0) {
                     smsText.set(mCountDown + "S");
                 } else {
@@ -154,11 +164,18 @@ public class ForgetPwd2ViewModel extends BaseViewModel {
         }
     };
 
+    private void startCountDown() {
+        mCountDown = 60;
+        mCountDownThread = new Thread(mCountDownRun);
+        mCountDownThread.start();
+    }
+
     /**
-     * Resend reuses step one's request with type "3". It does not touch mCountDown, so the label
-     * stays on the resend text after this call.
+     * Resend reuses step one's request with type "3". It restarts the countdown, so the label
+     * shows seconds again after this call.
      */
     private void postSmsCode(){
+        startCountDown();
         RetrofitClient.getInstance()
                 .create(ApiService.class)
                 .postSmsCode(phone.get(),"3")
@@ -182,6 +199,8 @@ public class ForgetPwd2ViewModel extends BaseViewModel {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) {
                         KLog.e(responseThrowable.message);
+                        ToastUtils.showLong(responseThrowable.message);
+                        mCountDown = 0;
                     }
                 }, new Action() {
                     @Override
