@@ -148,6 +148,7 @@ public class ForgetPwd3ViewModel extends BaseViewModel {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) {
                         KLog.e(responseThrowable.message);
+                        ToastUtils.showLong(responseThrowable.message);
                         // An error never reaches the completion action, so the dialog must also be
                         // closed here.
                         dismissDialog();
