@@ -50,6 +50,12 @@ public class PhoneBindingViewModel extends BaseViewModel {
         super.onCreate();
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        mCountDownThread = null;
+    }
+
     /**
      * 跳过点击事件
      */
@@ -126,16 +132,24 @@ public class PhoneBindingViewModel extends BaseViewModel {
      */
     private int mCountDown = 120;
     /**
+     * 当前倒计时线程，不再是它的线程就停下
+     */
+    private volatile Thread mCountDownThread;
+    /**
      * Runs on its own thread and updates the hint once a second from mCountDown down to 0. At 0
      * the hint goes back to the "get code" text, which enables sending again. From 120 that is 121
      * updates over about two minutes.
      */
     private Runnable mCountDownRunnable = new Runnable() {
         public void run() {
-            while (mCountDown >= 0) {
-                msmHint.set(mCountDown == 0 ?
+            while (mCountDown >= 0 && Thread.currentThread() == mCountDownThread) {
+                boolean done = mCountDown == 0;
+                msmHint.set(done ?
                         getApplication().getString(R.string.sign_get_authcode) :
                         String.format(getApplication().getString(R.string.sign_get_authcode_countdown), "" + mCountDown));
+                if (done) {
+                    break;
+                }
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
@@ -153,14 +167,20 @@ public class PhoneBindingViewModel extends BaseViewModel {
         // Reset before the thread starts, or a later send would begin from 0 (or -1) and end at
         // once.
         mCountDown = 120;
-        new Thread(mCountDownRunnable).start();
+        mCountDownThread = new Thread(mCountDownRunnable);
+        mCountDownThread.start();
         RetrofitClient.getInstance().create(ApiService.class).postSmsCode(phone.get(), "1")
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe((Consumer<BaseResponse>) response -> {
                     if (!response.isOk()) ToastUtils.showLong(response.getMessage());
-                }, (Consumer<ResponseThrowable>) throwable -> KLog.e(throwable.message));
+                }, (Consumer<ResponseThrowable>) throwable -> {
+                    KLog.e(throwable.message);
+                    ToastUtils.showLong(throwable.message);
+                    mCountDownThread = null;
+                    msmHint.set(getApplication().getString(R.string.sign_get_authcode));
+                });
     }
 
     /**
