@@ -123,6 +123,7 @@ public class SetPasswordViewModel extends BaseViewModel {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) {
                         KLog.e(responseThrowable.message);
+                        ToastUtils.showLong(responseThrowable.message);
                         dismissDialog();
                     }
                 }, new Action() {
