@@ -124,6 +124,9 @@ public class AttentionViewModel    extends BaseViewModel {
                             // Runs whether or not the reply was OK, so the spinner stops even when
                             // the request is rejected.
                             disposeRefreshLoadmoreStatus();
+                            if (!responseBody.isOk() && mPage.get() > 1) {
+                                mPage.set(mPage.get() - 1);
+                            }
                         } catch (Exception e) {
                             KLog.e(e.getMessage());
                         }
@@ -133,6 +136,9 @@ public class AttentionViewModel    extends BaseViewModel {
                     public void accept(ResponseThrowable throwable) {
                         throwable.printStackTrace();
                         disposeRefreshLoadmoreStatus();
+                        if (mPage.get() > 1) {
+                            mPage.set(mPage.get() - 1);
+                        }
                     }
                 }, new Action() {
                     @Override
@@ -162,7 +168,14 @@ public class AttentionViewModel    extends BaseViewModel {
      */
     private void disposeRefreshData(BaseResponse<AttentionEntity> responseBody) {
         // A missing or empty row list raises the no-data flag.
-        isNotData.set(responseBody.getData() == null || responseBody.getData().getRows().size() == 0);
+        boolean empty = responseBody.getData() == null || responseBody.getData().getRows() == null
+                || responseBody.getData().getRows().size() == 0;
+        isNotData.set(empty);
+        if (empty) {
+            observableList.clear();
+            adapter.notifyDataSetChanged();
+            return;
+        }
 
         // Old rows are copied aside, new ones are appended, then the old ones are removed, so the
         // list never empties between requests: 3 old plus 10 new makes 13, then 10.
