@@ -97,6 +97,7 @@ public class FeedbackViewModel extends BaseViewModel {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         dismissDialog();//服务器请求异常后取消弹出
+                        ToastUtils.showLong(throwable.message);
                     }
                 }, new Action() {
                     @Override
