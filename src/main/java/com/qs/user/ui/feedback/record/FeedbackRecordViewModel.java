@@ -102,7 +102,9 @@ public class FeedbackRecordViewModel extends BaseViewModel {
 
     private void postFeedbackIndex() {
         // Page number and page size are both sent as strings, with the size fixed at "10".
-        RetrofitClient.getInstance().create(ApiService.class).postFeedbackIndex(mPage.get() + "", "10")
+        final int page = mPage.get();
+        final boolean[] failed = {false};
+        RetrofitClient.getInstance().create(ApiService.class).postFeedbackIndex(page + "", "10")
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))//请求与View周期同步
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -116,13 +118,15 @@ public class FeedbackRecordViewModel extends BaseViewModel {
                     public void accept(BaseResponse<FeedbackEntity> baseEntity) {
                         try {
                             if (baseEntity.isOk()) {
-                                // mPage decides at response time whether the rows replace the list
-                                // or are appended.
-                                if (mPage.get() == 1) {
+                                // The page this request asked for decides whether the rows replace
+                                // the list or are appended.
+                                if (page == 1) {
                                     disposeRefreshData(baseEntity);
                                 } else {
                                     disposeLoadMoreData(baseEntity);
                                 }
+                            } else {
+                                failed[0] = true;
                             }
 
                             // Runs whether or not the server reported success, so the refresh or
@@ -139,6 +143,7 @@ public class FeedbackRecordViewModel extends BaseViewModel {
                         throwable.printStackTrace();
 
                         disposeRefreshLoadmoreStatus();
+                        restorePage(page);
                     }
                 }, new Action() {
                     @Override
@@ -146,8 +151,17 @@ public class FeedbackRecordViewModel extends BaseViewModel {
                         // Completion toggles once more. After a successful response the activity
                         // therefore gets two callbacks and calls finish twice.
                         disposeRefreshLoadmoreStatus();
+                        if (failed[0]) {
+                            restorePage(page);
+                        }
                     }
                 });
+    }
+
+    private void restorePage(int page) {
+        if (page > 1 && mPage.get() == page) {
+            mPage.set(page - 1);
+        }
     }
 
     /**
@@ -168,15 +182,15 @@ public class FeedbackRecordViewModel extends BaseViewModel {
      * @param baseEntity 返回数据
      */
     private void disposeRefreshData(BaseResponse<FeedbackEntity> baseEntity) {
-        isNotData.set(baseEntity.getData() == null || baseEntity.getData().getRows().size() == 0);
+        isNotData.set(baseEntity.getData() == null || baseEntity.getData().getRows() == null || baseEntity.getData().getRows().size() == 0);
 
         // Takes a snapshot of the old rows, appends the new ones, then removes the snapshot. The
-        // list swaps content in place without passing through an empty state. When data is null,
-        // only the removal happens and the list ends up empty.
+        // list swaps content in place without passing through an empty state. When data or its rows
+        // are null, only the removal happens and the list ends up empty.
         ObservableList<FeedbackRecordItemViewModel> obList = new ObservableArrayList<>();
         obList.addAll(observableList);
 
-        if (baseEntity.getData() != null) {
+        if (baseEntity.getData() != null && baseEntity.getData().getRows() != null) {
             for (FeedbackEntity.ItemData entity : baseEntity.getData().getRows()) {
                 FeedbackRecordItemViewModel itemViewModel = new FeedbackRecordItemViewModel(FeedbackRecordViewModel.this, entity);
                 observableList.add(itemViewModel);
@@ -196,6 +210,9 @@ public class FeedbackRecordViewModel extends BaseViewModel {
     private void disposeLoadMoreData(BaseResponse<FeedbackEntity> baseEntity) {
         // An empty page adds nothing, yet mPage stays incremented, so the next load-more asks for
         // the page after it.
+        if (baseEntity.getData() == null || baseEntity.getData().getRows() == null) {
+            return;
+        }
         for (FeedbackEntity.ItemData entity : baseEntity.getData().getRows()) {
             FeedbackRecordItemViewModel itemViewModel = new FeedbackRecordItemViewModel(FeedbackRecordViewModel.this, entity);
             observableList.add(itemViewModel);
