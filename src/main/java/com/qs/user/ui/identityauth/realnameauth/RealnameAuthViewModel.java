@@ -227,6 +227,8 @@ public class RealnameAuthViewModel extends BaseViewModel {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         dismissDialog();
+                        KLog.e(throwable.getMessage());
+                        ToastUtils.showLong("上传失败，请重试");
                     }
                 }, new Action() {
                     @Override
