@@ -148,6 +148,8 @@ public class MessageViewModel extends BaseViewModel {
                             // Runs for non-ok responses too, so the header or footer always
                             // closes.
                             disposeRefreshLoadmoreStatus();
+                            if (!response.isOk() && mPage.get() > 1)
+                                mPage.set(mPage.get() - 1);
                         } catch (Exception e) {
                             KLog.e(e.getMessage());
                         }
@@ -158,6 +160,8 @@ public class MessageViewModel extends BaseViewModel {
                         throwable.printStackTrace();
                         // An error still closes the header or footer for the current page.
                         disposeRefreshLoadmoreStatus();
+                        if (mPage.get() > 1)
+                            mPage.set(mPage.get() - 1);
                     }
                 }, new Action() {
                     @Override
@@ -192,9 +196,12 @@ public class MessageViewModel extends BaseViewModel {
      */
     private void disposeRefreshData(BaseResponse<NoticeEntity> response)
     {
-        // Set before the loop. If data is null, the loop then throws into the caller's catch and
-        // the list stays as it was.
+        // Set before the loop. If data is null, the list is cleared and nothing more is read.
         isNotData.set(response.getData()==null || response.getData().getRows().size() ==0);
+        if (response.getData() == null) {
+            observableList.clear();
+            return;
+        }
 
         //先把旧的保存一份
         ObservableList<MessageItemViewModel> newList = new ObservableArrayList<>();
