@@ -17,6 +17,7 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.http.ResponseThrowable;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * 消息详情
@@ -58,8 +59,8 @@ public class MsgDetailViewModel extends BaseViewModel {
 
     //获取消息详情
     private void postNoticeInfo() {
-        // Failures reach the empty ResponseThrowable consumer and are dropped. The screen keeps
-        // whatever mDetailEntity held.
+        // Failures reach the ResponseThrowable consumer, which logs them and shows a toast. The
+        // screen keeps whatever mDetailEntity held.
         RetrofitClient.getInstance().create(ApiService.class).
                 postNoticeInfo(mID.get())
                 .compose(RxUtils.schedulersTransformer())
@@ -85,6 +86,8 @@ public class MsgDetailViewModel extends BaseViewModel {
                 }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
+                        KLog.e(throwable.getMessage());
+                        ToastUtils.showShort(throwable.message);
                     }
                 }, new Action() {
                     @Override
