@@ -122,6 +122,9 @@ public class MyOrderViewModel extends BaseViewModel {
                                 }
                             }
                             disposeRefreshLoadmoreStatus();
+                            if (!response.isOk() && mPage.get() > 1) {
+                                mPage.set(mPage.get() - 1);
+                            }
                         } catch (Exception e) {
                             KLog.e(e.getMessage());
                         }
@@ -131,6 +134,9 @@ public class MyOrderViewModel extends BaseViewModel {
                     public void accept(ResponseThrowable throwable) {
                         throwable.printStackTrace();
                         disposeRefreshLoadmoreStatus();
+                        if (mPage.get() > 1) {
+                            mPage.set(mPage.get() - 1);
+                        }
                     }
                 }, new Action() {
                     @Override
@@ -156,6 +162,9 @@ public class MyOrderViewModel extends BaseViewModel {
     private void disposeRefreshData(BaseResponse<PlanIndexEntity> response) {
         isNotData.set(response.getData() == null || response.getData().getRows().size() == 0);
         observableList.clear();
+        if (response.getData() == null) {
+            return;
+        }
         for (PlanIndexEntity.ItemData itemData : response.getData().getRows()) {
             observableList.add(new MyOrderItemViewModel(this, itemData));
         }
