@@ -132,9 +132,12 @@ public class UserDetailViewModel extends BaseViewModel {
                     if (response.isOk()) {
                     } else {
                         ToastUtils.showLong(response.getMessage());
+                        postUserInfo();
                     }
                 }, (Consumer) throwable -> {
                     dismissDialog();
+                    ToastUtils.showLong(((Throwable) throwable).getMessage());
+                    postUserInfo();
                 }, () -> dismissDialog());
     }
 
@@ -307,6 +310,7 @@ public class UserDetailViewModel extends BaseViewModel {
                     }
                 }, (Consumer) throwable -> {
                     dismissDialog();
+                    ToastUtils.showLong(((Throwable) throwable).getMessage());
                 }, () -> dismissDialog());
     }
 }
