@@ -20,8 +20,8 @@ import com.qs.widget.WidgetBaseUtils;
 
 /**
  * Horizontal ruler that picks an integer by dragging or flinging. mValue counts tick steps: in
- * MOD_TYPE_HALF each tick is half a unit, so mValue and mMaxValue hold twice the shown value while
- * mMinValue does not.
+ * MOD_TYPE_HALF each tick is half a unit, so mValue, mMinValue and mMaxValue hold twice the shown
+ * value.
  */
 public class DividingRuleWheel2 extends View {
 
@@ -135,7 +135,7 @@ public class DividingRuleWheel2 extends View {
                 mMaxValue = maxValue;
                 break;
             case MOD_TYPE_HALF:
-                mMinValue = minValue;
+                mMinValue = minValue * 2;
                 mModType = MOD_TYPE_HALF;
                 mLineDivider = ITEM_HALF_DIVIDER;
                 mValue = currentValue * 2;
@@ -246,47 +246,55 @@ public class DividingRuleWheel2 extends View {
                     }
                     // 小刻度，不改变大刻度位置
                     float smallX0 = dx0;
-                    // Four small ticks follow at 24 px steps (20 × 1.2, not density-scaled). With
-                    // 120 px spacing they land at 24, 48, 72 and 96 px.
-                    smallX0 += ITEM_MIN_HEIGHT*1.2f;
+                    // Four small ticks follow at a fifth of the tick spacing. With 120 px spacing
+                    // they land at 24, 48, 72 and 96 px.
+                    smallX0 += mLineDivider * mDensity / 5;
                     canvas.drawLine(smallX0 + mLineOffset, ITEM_MAX_HEIGHT * mDensity - 2*ITEM_MIN_HEIGHT,
                             smallX0 + mLineOffset, ITEM_MAX_HEIGHT * mDensity - 4*ITEM_MIN_HEIGHT, itemPaint);
-                    smallX0 += ITEM_MIN_HEIGHT*1.2f;
+                    smallX0 += mLineDivider * mDensity / 5;
                     canvas.drawLine(smallX0 + mLineOffset, ITEM_MAX_HEIGHT * mDensity - 2*ITEM_MIN_HEIGHT,
                             smallX0 + mLineOffset, ITEM_MAX_HEIGHT * mDensity - 4*ITEM_MIN_HEIGHT, itemPaint);
-                    smallX0 += ITEM_MIN_HEIGHT*1.2f;
+                    smallX0 += mLineDivider * mDensity / 5;
                     canvas.drawLine(smallX0 + mLineOffset, ITEM_MAX_HEIGHT * mDensity - 2*ITEM_MIN_HEIGHT,
                             smallX0 + mLineOffset, ITEM_MAX_HEIGHT * mDensity - 4*ITEM_MIN_HEIGHT, itemPaint);
-                    smallX0 += ITEM_MIN_HEIGHT*1.2f;
+                    smallX0 += mLineDivider * mDensity / 5;
                     canvas.drawLine(smallX0 + mLineOffset, ITEM_MAX_HEIGHT * mDensity - 2*ITEM_MIN_HEIGHT,
                             smallX0 + mLineOffset, ITEM_MAX_HEIGHT * mDensity - 4*ITEM_MIN_HEIGHT, itemPaint);
                     if(mValue + n <= mMaxValue) {
                         switch (mModType) {
                             case MOD_TYPE_ONE:
                                 if (i != 0) {
-                                    // Only the n == 2 tick gets a label. Its text is mValue + 10,
+                                    // Only the n == 2 tick gets a label. Its text is mValue + n,
                                     // and it is dropped unless that is below mMaxValue.
                                     if(n == 2) {
-                                        int value = (mValue + 10);
+                                        int value = (mValue + n);
                                         if(value < mMaxValue){
-                                            canvas.drawText((mValue + 10) + mUnitText, dx0 - len * dWidth / 2, mDensity * 74, txtPaint);
+                                            canvas.drawText((mValue + n) + mUnitText, dx0 - len * dWidth / 2, mDensity * 74, txtPaint);
                                         }
                                     }
                                 } else {
                                     // The centre tick's x is kept for the selected-value label
-                                    // drawn after the loop. Only MOD_TYPE_ONE sets it.
+                                    // drawn after the loop.
                                     selectStart = dx0 - len * dWidth / 2;
                                 }
                                 break;
                             case MOD_TYPE_HALF:
-                                // MOD_TYPE_HALF labels every major tick with half its step value,
-                                // at y 20 px. The left side uses y 60.
-                                canvas.drawText(((mValue + n) / 2) + mUnitText, countLeftStart(mValue + n, dx0, dWidth), 20, txtPaint);
+                                // MOD_TYPE_HALF labels every major tick but the centre one with
+                                // half its step value, on both sides at the MOD_TYPE_ONE height.
+                                if (i != 0) {
+                                    canvas.drawText(((mValue + n) / 2) + mUnitText, countLeftStart(mValue + n, dx0, dWidth), mDensity * 74, txtPaint);
+                                } else {
+                                    selectStart = dx0 - len * dWidth / 2;
+                                }
                                 break;
                         }
                     }
                 } else {
-                    // Odd steps in MOD_TYPE_HALF get a short minor tick.
+                    // Odd steps in MOD_TYPE_HALF get a short minor tick. An odd centre still places
+                    // the selected label.
+                    if (i == 0) {
+                        selectStart = dx0 - len * dWidth / 2;
+                    }
                     dx0 += mLineOffset;
                     canvas.drawLine(dx0, ITEM_MAX_HEIGHT * mDensity - 2*ITEM_MIN_HEIGHT, dx0, ITEM_MAX_HEIGHT * mDensity - 4*ITEM_MIN_HEIGHT, itemPaint);
                 }
@@ -303,16 +311,16 @@ public class DividingRuleWheel2 extends View {
                     }
                     // 小刻度，不改变大刻度位置
                     float smallX1 = dx1;
-                    smallX1 += ITEM_MIN_HEIGHT*1.2f;
+                    smallX1 += mLineDivider * mDensity / 5;
                     canvas.drawLine(smallX1 + mLineOffset, ITEM_MAX_HEIGHT * mDensity - 2*ITEM_MIN_HEIGHT,
                             smallX1 + mLineOffset, ITEM_MAX_HEIGHT * mDensity - 4*ITEM_MIN_HEIGHT, itemPaint);
-                    smallX1 += ITEM_MIN_HEIGHT*1.2f;
+                    smallX1 += mLineDivider * mDensity / 5;
                     canvas.drawLine(smallX1+ mLineOffset, ITEM_MAX_HEIGHT * mDensity - 2*ITEM_MIN_HEIGHT,
                             smallX1+ mLineOffset, ITEM_MAX_HEIGHT * mDensity - 4*ITEM_MIN_HEIGHT, itemPaint);
-                    smallX1 += ITEM_MIN_HEIGHT*1.2f;
+                    smallX1 += mLineDivider * mDensity / 5;
                     canvas.drawLine(smallX1+ mLineOffset, ITEM_MAX_HEIGHT * mDensity - 2*ITEM_MIN_HEIGHT,
                             smallX1+ mLineOffset, ITEM_MAX_HEIGHT * mDensity - 4*ITEM_MIN_HEIGHT, itemPaint);
-                    smallX1 += ITEM_MIN_HEIGHT*1.2f;
+                    smallX1 += mLineDivider * mDensity / 5;
                     canvas.drawLine(smallX1+ mLineOffset, ITEM_MAX_HEIGHT * mDensity - 2*ITEM_MIN_HEIGHT,
                             smallX1+ mLineOffset, ITEM_MAX_HEIGHT * mDensity - 4*ITEM_MIN_HEIGHT, itemPaint);
 
@@ -324,11 +332,11 @@ public class DividingRuleWheel2 extends View {
                                 if(mValue - n >= mMinValue) {
                                     if (i != 0) {
                                         if(n == 2) {
-                                            int value = (mValue - 10);
-                                            // Mirror of the right side: mValue - 10 is shown only
+                                            int value = (mValue - n);
+                                            // Mirror of the right side: mValue - n is shown only
                                             // when it is above mMinValue.
                                             if(value > mMinValue){
-                                                canvas.drawText((mValue - 10) + mUnitText, dx1 - len * dWidth / 2, mDensity * 74, txtPaint);
+                                                canvas.drawText((mValue - n) + mUnitText, dx1 - len * dWidth / 2, mDensity * 74, txtPaint);
                                             }
                                         }
                                     } else {
@@ -337,7 +345,11 @@ public class DividingRuleWheel2 extends View {
                                 }
                                 break;
                             case MOD_TYPE_HALF:
-                                canvas.drawText(((mValue - n) / 2) + mUnitText, countLeftStart(mValue - n, dx1, dWidth), 60, txtPaint);
+                                if (i != 0) {
+                                    canvas.drawText(((mValue - n) / 2) + mUnitText, countLeftStart(mValue - n, dx1, dWidth), mDensity * 74, txtPaint);
+                                } else {
+                                    selectStart = dx1 - len * dWidth / 2;
+                                }
                                 break;
                         }
                     }
@@ -350,12 +362,13 @@ public class DividingRuleWheel2 extends View {
         }
         // Below the minimum, no selected label is drawn.
         if(mValue < mMinValue){
+            canvas.restore();
             return;
         }
-        String text = mValue + mUnitText;
+        String text = (mModType == MOD_TYPE_HALF && mValue % 2 != 0 ? String.valueOf(mValue / 2f) : String.valueOf(mValue / mModType)) + mUnitText;
         // Centred on selectStart and shifted 24 px right. selectStart stays 0 when the centre tick
         // was not recorded.
-        canvas.drawText(mValue + mUnitText, selectStart - dWidth * text.length() / 2 + 24, mDensity * 74, selectedTextPaint);
+        canvas.drawText(text, selectStart - dWidth * text.length() / 2 + 24, mDensity * 74, selectedTextPaint);
         canvas.restore();
     }
     /**
@@ -455,8 +468,8 @@ public class DividingRuleWheel2 extends View {
         int roundBy = Math.round(mMove / (mLineDivider * mDensity));
         mValue += roundBy;
 
-        // Clamped here at 0 and mMaxValue, not at mMinValue.
-        mValue = (mValue <= 0) ? 0 : mValue;
+        // Clamped here at mMinValue and mMaxValue.
+        mValue = (mValue <= mMinValue) ? mMinValue : mValue;
         mValue = (mValue > mMaxValue) ? mMaxValue : mValue;
         mLastX = 0;
         mMove = 0;
