@@ -39,8 +39,9 @@ public class QSProgressView extends LinearLayout {
     }
 
     public QSProgressView setProgress(int max, int precent,int color) {
-        // A max of 1 returns at once and keeps whatever bar was drawn before.
-        if (max == 1) {
+        // A max of 0 has no share to draw, so the bar is cleared.
+        if (max == 0) {
+            linearLayout.removeAllViews();
             return this;
         }
         // Multiply before dividing to keep integer precision: width 1080, precent 3, max 4 gives
