@@ -52,6 +52,7 @@ public class QSSpecSelectView extends LinearLayout {
         // The list is kept as given and read again by setAllExist, setNoExistGray and
         // setDefaultSku, so they must be called after this method.
         this.datas = datas;
+        currentIndex = -1;
 
         flowLayout.removeAllViews();
         for (int i = 0; i < this.datas.size(); i++) {
@@ -122,7 +123,7 @@ public class QSSpecSelectView extends LinearLayout {
     }
 
     /**
-     * -1 means no item has been clicked yet; setDefaultSku does not update it.
+     * -1 means no item has been clicked since the data was last set; setDefaultSku does not update it.
      */
     private int currentIndex = -1;
     private boolean isMultiple = false;
