@@ -19,7 +19,7 @@ public class ContainerActivity extends RxAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout content = new FrameLayout(this);
-        content.setId(View.generateViewId());
+        content.setId(android.R.id.primary);
         setContentView(content);
         String fragmentName = getIntent().getStringExtra(FRAGMENT);
         if (savedInstanceState != null || fragmentName == null) {

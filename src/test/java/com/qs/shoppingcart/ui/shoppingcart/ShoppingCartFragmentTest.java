@@ -1,5 +1,7 @@
 package com.qs.shoppingcart.ui.shoppingcart;
 
+import android.content.Intent;
+
 import com.qs.main.Session;
 import com.qs.shoppingcart.ui.confirmorder.match.MatchConfirmOrderActivity;
 import com.qs.sign.ui.introduce.IntroduceActivity;
@@ -8,7 +10,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import device.Phone;
 import me.goldze.mvvmhabit.base.ContainerActivity;
@@ -16,6 +21,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** C1–C5: the cart on its route, its quantities, invalid and deleted items, checkout and recommendation likes. */
@@ -84,6 +90,17 @@ public class ShoppingCartFragmentTest {
         assertTrue(screen, screen.contains("titleTV: 真丝连衣裙") && screen.contains("titleTV: 商务衬衫"));
         assertTrue(screen, screen.contains("tvTotalCount: 共3件，合计：\ntvTotalPrice: ¥557.00"));
         assertFalse(screen, screen.contains("羊毛围巾"));
+    }
+
+    @Test
+    public void theCartStaysWhenItsScreenIsRecreated() {
+        Session.logIn("13800000001", "123456");
+        ActivityController<ContainerActivity> screen = Robolectric.buildActivity(ContainerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                        .putExtra(ContainerActivity.FRAGMENT, ShoppingCartFragment.class.getName())).setup();
+        screen.recreate();
+        phone.idle();
+        assertNotNull("the cart is shown in the new container", screen.get().getSupportFragmentManager().getFragments().get(0).getView().getParent());
     }
 
     @Test
