@@ -108,7 +108,7 @@ public class ParamsInterceptor implements Interceptor {
         KLog.e(params);
         for (String key : params.keySet()) {
             if(StringUtils.isNoEmpty(params.get(key))){
-                newFormBuilder.addEncoded(key, params.get(key));
+                newFormBuilder.add(key, params.get(key));
             }
         }
 

@@ -26,12 +26,12 @@ public class FeedbackActivityTest extends UserTest {
         meTab("13800000002", "654321").tap("rlFeedback").tap("btnSubmit");
         assertEquals("请输入您的反馈内容", phone.newToast());
 
-        phone.type("etFeedback", "希望增加夜间门诊").tap("btnSubmit");
+        phone.type("etFeedback", "希望增加夜间门诊+周末门诊").tap("btnSubmit");
         assertEquals("提交成功", phone.newToast());
         assertEquals(MainActivity.class, phone.current().getClass());
 
         phone.tap("rlFeedback").tap("tvTitleRight");
-        assertTrue(phone.screen(), phone.screen().matches("(?s).*tvContent: 希望增加夜间门诊\ntvTime: \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\n.*"));
+        assertTrue(phone.screen(), phone.screen().matches("(?s).*tvContent: 希望增加夜间门诊\\+周末门诊\ntvTime: \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\n.*"));
     }
 
     @Test
