@@ -49,6 +49,10 @@ public class BlurBitmapUtil {
         blurScript.forEach(tmpOut);
         //将Allocation中的数据复制到输出图片
         tmpOut.copyTo(outputBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        blurScript.destroy();
+        rs.destroy();
         // The result has the scaled size, not the source bitmap's size.
         return outputBitmap;
     }
