@@ -839,7 +839,7 @@ public class ShoppingCartViewModel extends BaseViewModel {
                 mBinding.qsMatchTagView.getInstance().setData(CommonUtils.getMatchTagTitle(item.mBaseEntity.get().getMatching_crowd()), CommonUtils.getMatchTagContent(item.mBaseEntity.get().getMatching_crowd()));
             }
             // Draws the discount text struck through.
-            mBinding.tvDiscount.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mBinding.tvDiscount.setPaintFlags(mBinding.tvDiscount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             mBinding.btLike.setChecked(item.mBaseEntity.get().getD_status() == 1);
             //设置点赞点击事件
             mBinding.btLike.setOnCheckStateChangeListener(new ShineButton.OnCheckedChangeListener() {
