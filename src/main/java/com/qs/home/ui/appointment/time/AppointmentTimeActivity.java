@@ -134,9 +134,9 @@ public class AppointmentTimeActivity extends BaseActivity<ActivityAppointmentTim
                     tvTag.setText(mRulesEntity);
                     binding.flowlayout.addView(tvTag);
                 }
-                // The prefix is always present, so content is never empty here.
+                // Hidden when the doctor has no description.
                 String content = "简介：" + viewModel.mDetailEntity.get().getDescription();
-                binding.tvIntroduction.setVisibility(StringUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
+                binding.tvIntroduction.setVisibility(StringUtils.isEmpty(viewModel.mDetailEntity.get().getDescription()) ? View.GONE : View.VISIBLE);
                 binding.tvIntroduction.setText(content);
                 binding.tvIntroduction.setMaxLines(3);
                 binding.tvIntroduction.setEllipsize(TextUtils.TruncateAt.END);
