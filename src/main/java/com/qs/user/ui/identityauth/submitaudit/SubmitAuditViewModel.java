@@ -215,9 +215,9 @@ public class SubmitAuditViewModel extends BaseViewModel {
                 }, (Consumer) new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
-                        // Errors only close the dialog and show nothing here, so the form stays as
-                        // filled.
+                        // Errors close the dialog and show the message, so the form stays as filled.
                         dismissDialog();
+                        ToastUtils.showLong(throwable.message);
                     }
                 }, new Action() {
                     @Override
