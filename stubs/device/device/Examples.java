@@ -39,33 +39,33 @@ final class Examples {
 
     static void show(Activity a, String name) {
         switch (name) {
-            case "withdraw": // B1
+            case "withdraw":
                 popup(a, new WithdrawalAgreementPopup(a, AGREEMENT, read -> {
                     if (read == 1) popup(a, withdrawal(a));
                 }));
                 break;
-            case "share": // B2: the share word and the share card of seeded product 1, with free try-on
+            case "share": // the share word and the share card of seeded product 1, with free try-on
                 popup(a, new CustomShareBottomPopup(a, RetrofitClient.baseUrl + "/static/product_1.png", "1", "0",
                         "真丝连衣裙", "299", "100", "", "", "", 1));
                 break;
-            case "sharecard": // B2: a user's share card
+            case "sharecard": // a user's share card
                 popup(a, new CustomSharePopupView(a, RetrofitClient.baseUrl + "/static/avatar_1.png",
                         RetrofitClient.baseUrl + "/index.php/user_share/user?uid=1", "王小明", "ID: 1", "扫码关注我<br>一起挑选好物"));
                 break;
-            case "ai": // B3
+            case "ai":
                 AIUserDiyView view = new AIUserDiyView(a);
                 a.addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 view.getInstance(a);
                 break;
-            case "reply": // B4: seeded comment 1
+            case "reply": // seeded comment 1
                 popup(a, new MsgReplyPopup(a, 3, false, "小雅", "1", "0", "1",
                         (isLike, likeNum) -> ToastUtils.showShort((isLike ? "已赞 " : "取消赞 ") + likeNum)));
                 break;
-            case "follow": // B5
+            case "follow":
                 popup(a, new CenterLogisticsPopup(a, GsonUtil.getObjectList(
                         "[{\"id\":\"2\",\"name\":\"138****0002\"}]", BaseEntity.class)));
                 break;
-            case "spec": // B6: sizes of seeded product 1, M sold out, L matching the user
+            case "spec": // sizes of seeded product 1, M sold out, L matching the user
                 List<MatchingCrowdEntity> sizes = GsonUtil.getObjectList("["
                         + "{\"size\":\"S\",\"discount_price\":\"299\",\"fproduct_prices\":\"399\",\"real_stock\":5},"
                         + "{\"size\":\"M\",\"discount_price\":\"299\",\"fproduct_prices\":\"399\",\"real_stock\":0},"
@@ -74,7 +74,7 @@ final class Examples {
                 popup(a, new GoodsSpecBottomPopup(a, 0, sizes,
                         (position, spec, type) -> ToastUtils.showShort("已选规格 " + ((MatchingCrowdEntity) spec).getSize())));
                 break;
-            case "seckill": // C5: the flash-sale notice of seeded outfit set 2
+            case "seckill": // the flash-sale notice of seeded outfit set 2
                 popup(a, new SeckillGoodsPopupView(a, GsonUtil.GsonToBean("{\"is_overdue\":0,\"title\":\"限时秒杀\","
                         + "\"content\":\"商务衬衫套装今天10:00开抢\",\"start_time\":\"10:00\",\"shop_id\":\"2\",\"link_id\":\"7\","
                         + "\"image\":\"" + RetrofitClient.baseUrl + "/static/product_2.png\"}", BaseNofifyEntity.class)));

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** M2 (the four tabs, the login gate, a lost session) and M3 (the update check). */
+/** The four tabs, the login gate, a lost session, and the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private Phone phone;

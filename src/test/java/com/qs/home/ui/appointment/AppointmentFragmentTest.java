@@ -30,7 +30,7 @@ import device.Phone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H16: the appointment tab's list and its consult and diagnose buttons. A tall screen shows all. */
+/** The appointment tab's list and its consult and diagnose buttons. A tall screen shows all. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class AppointmentFragmentTest {

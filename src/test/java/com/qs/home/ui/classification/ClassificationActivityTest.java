@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** H24: the scene classifications of each gender, and the items of the one picked on the left. */
+/** The scene classifications of each gender, and the items of the one picked on the left. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassificationActivityTest extends SignTest {
 

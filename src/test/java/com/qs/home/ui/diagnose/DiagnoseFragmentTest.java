@@ -20,7 +20,7 @@ import device.Phone;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** H22: the diagnose tab's coming consultations, and its empty view. */
+/** The diagnose tab's coming consultations, and its empty view. */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnoseFragmentTest {
     private Phone phone;

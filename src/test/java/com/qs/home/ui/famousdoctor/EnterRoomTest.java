@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H20: the doctor calls; the home tab's popup, the diagnose tab and the detail open the room. */
+/** The doctor calls; the home tab's popup, the diagnose tab and the detail open the room. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterRoomTest extends SignTest {
 

@@ -18,7 +18,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H1: the home tab's doctors, their paging and filters. */
+/** The home tab's doctors, their paging and filters. */
 public class FamousDoctorFragmentTest extends HomeTabTest {
     @Test
     public void homeListsDepartmentsRecommendedDoctorsAndPagesThroughTheDoctors() {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** H25: a campaign page with the app's version, its rule link, and sharing it. */
+/** A campaign page with the app's version, its rule link, and sharing it. */
 @RunWith(RobolectricTestRunner.class)
 public class OperatingActivitiesActivityTest extends SignTest {
     private static final String PAGE = RetrofitClient.baseUrl + "/index.php/user/v1.0/common/getIntroduce?which=";

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M4: the common viewer shows a url, an html string or a text, and follows only allowed links. */
+/** The common viewer shows a url, an html string or a text, and follows only allowed links. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonWebViewActivityTest {
     private static final String PAGE = RetrofitClient.baseUrl + "/index.php/user/v1.0/common/getIntroduce?which=";

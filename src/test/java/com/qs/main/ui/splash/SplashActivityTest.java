@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** M1 (first launch, the agreement popup), the second launch and M5 (a deep link). */
+/** The first launch (the agreement popup), the second launch and a deep link. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private Phone phone;

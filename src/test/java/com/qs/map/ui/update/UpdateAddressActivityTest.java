@@ -7,7 +7,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** C6, C8–C9 and P1–P2: an order without an address, the address form's checks, its picker and pasted text. */
+/** An order without an address, the address form's checks, its picker and pasted text. */
 public class UpdateAddressActivityTest extends ShopTest {
     @Override
     protected String[] user() {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Y1: the checkstand pays through the billing stand-in and hands the result on to its caller. */
+/** The checkstand pays through the billing stand-in and hands the result on to its caller. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckstandActivityTest {
     private Phone phone;

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Y2, Y3: the payment result page, failed and paid, and its invite button. */
+/** The payment result page, failed and paid, and its invite button. */
 @RunWith(RobolectricTestRunner.class)
 public class PayResultActivityTest {
     private Phone phone;

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** T3, T4, T5, T7: closing the account, clearing the cache, the version and the platform introduction. */
+/** Closing the account, clearing the cache, the version and the platform introduction. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUSActivityTest {
     private Phone phone;

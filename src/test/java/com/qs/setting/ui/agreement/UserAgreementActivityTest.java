@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** T8: the agreement page shows an html or a url extra, and does not follow links to the shop's products. */
+/** The agreement page shows an html or a url extra, and does not follow links to the shop's products. */
 @RunWith(RobolectricTestRunner.class)
 public class UserAgreementActivityTest {
     private static final String PAGE = RetrofitClient.baseUrl + "/index.php/agreement/view?number=";

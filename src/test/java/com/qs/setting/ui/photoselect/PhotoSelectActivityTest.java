@@ -14,7 +14,7 @@ import device.Phone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** T9: images picked from the phone's gallery fill the grid up to nine, keeping earlier picks, and are previewed. */
+/** Images picked from the phone's gallery fill the grid up to nine, keeping earlier picks, and are previewed. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoSelectActivityTest {
     private Phone phone;

@@ -16,7 +16,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** T1, T2: the settings screen dials customer service, opens the password change, and logs out. */
+/** The settings screen dials customer service, opens the password change, and logs out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     private Phone phone;

@@ -7,7 +7,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** C6, Y2: a single product's order, unpaid, then paid again from the result as the same order. */
+/** A single product's order, unpaid, then paid again from the result as the same order. */
 public class ConfirmOrderActivityTest extends ShopTest {
     private String submit() {
         phone.tap("tvSubmit");

@@ -8,7 +8,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** C5, C10–C11: an outfit set with its specs, bought whole or in part or added to the cart, and the cards that open it. */
+/** An outfit set with its specs, bought whole or in part or added to the cart, and the cards that open it. */
 public class MatchPurchaseActivityTest extends ShopTest {
     @Test
     public void aWholeSetGoesToTheOrderAtTheSetPrice() {

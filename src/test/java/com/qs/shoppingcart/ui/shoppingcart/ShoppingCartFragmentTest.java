@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** C1–C5: the cart on its route, its quantities, invalid and deleted items, checkout and recommendation likes. */
+/** The cart on its route, its quantities, invalid and deleted items, checkout and recommendation likes. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartFragmentTest {
     private Phone phone;

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** S2: logging in with the SMS code, its checks and the resend countdown. */
+/** Logging in with the SMS code, its checks and the resend countdown. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthCodeActivityTest extends SignTest {
 

@@ -13,7 +13,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** S10: changing the bound phone in two steps; afterwards the new phone logs in. */
+/** Changing the bound phone in two steps; afterwards the new phone logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneTest extends SignTest {
 

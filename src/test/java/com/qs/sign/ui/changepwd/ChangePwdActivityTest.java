@@ -12,7 +12,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
 
-/** S9: changing the password logs out; then only the new password logs in. */
+/** Changing the password logs out; then only the new password logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePwdActivityTest extends SignTest {
 

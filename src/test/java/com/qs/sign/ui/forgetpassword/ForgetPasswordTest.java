@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** S7: resetting a forgotten password in three steps. */
+/** Resetting a forgotten password in three steps. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordTest extends SignTest {
 

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** S6: the introduction's three tabs and the customer service call. */
+/** The introduction's three tabs and the customer service call. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroduceActivityTest extends SignTest {
 

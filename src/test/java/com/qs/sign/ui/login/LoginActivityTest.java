@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** S1 (an SMS login code, with the area code) and S4 (WeChat login through the Umeng stand-in). */
+/** An SMS login code, with the area code, and WeChat login through the Umeng stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends SignTest {
 

@@ -12,7 +12,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** S3: logging in with phone and password. */
+/** Logging in with phone and password. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordLoginActivityTest extends SignTest {
 

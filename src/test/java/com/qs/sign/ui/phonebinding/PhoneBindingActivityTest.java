@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** S11: the phone-binding screen checks its input, sends the SMS code and logs the phone in with it. */
+/** The phone-binding screen checks its input, sends the SMS code and logs the phone in with it. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneBindingActivityTest extends SignTest {
 

@@ -12,7 +12,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** S5: the phone-login screen runs its checks and sends nothing; account login hands the phone on. */
+/** The phone-login screen runs its checks and sends nothing; account login hands the phone on. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginActivityTest extends SignTest {
 

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** S8: the first SMS login of a new phone asks for a password, which then logs in. */
+/** The first SMS login of a new phone asks for a password, which then logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class SetPasswordActivityTest extends SignTest {
 

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** U6: the followed doctors; a row opens the doctor, its button unfollows, and the doctor leaves the list. */
+/** The followed doctors; a row opens the doctor, its button unfollows, and the doctor leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 public class AttentionActivityTest extends UserTest {
 

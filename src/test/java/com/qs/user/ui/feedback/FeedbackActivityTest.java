@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** U7 and U8: sending feedback, and the history of what this user sent, page by page. */
+/** Sending feedback, and the history of what this user sent, page by page. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest extends UserTest {
 

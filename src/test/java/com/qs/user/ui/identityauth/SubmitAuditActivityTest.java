@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** U4, second step: the identity form, its region picker and its checks; afterwards the user is verified. */
+/** The identity check's second step: the identity form, its region picker and its checks; afterwards the user is verified. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitAuditActivityTest extends UserTest {
     @Test

@@ -13,7 +13,7 @@ import me.goldze.mvvmhabit.utils.LanguageUtil;
 
 import static org.junit.Assert.assertEquals;
 
-/** U10: save does nothing until a language is checked; then it keeps it, applies it and rebuilds the main screen. */
+/** Save does nothing until a language is checked; then it keeps it, applies it and rebuilds the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageActivityTest extends UserTest {
 

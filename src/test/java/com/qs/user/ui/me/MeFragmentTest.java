@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** U1: the me tab shows the user from the backend; its entries run the login gate and open their screens. */
+/** The me tab shows the user from the backend; its entries run the login gate and open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MeFragmentTest {
     private static final String[] ENTRIES = {"rlAvatar", "rlOrder", "rlMessage", "rlAttention", "rlRealnameAuth",

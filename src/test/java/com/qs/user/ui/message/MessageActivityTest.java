@@ -19,7 +19,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** U5: the user's notices, newest first with their unread dots; opening one reads it, and the me tab's dot follows. */
+/** The user's notices, newest first with their unread dots; opening one reads it, and the me tab's dot follows. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest extends UserTest {
 

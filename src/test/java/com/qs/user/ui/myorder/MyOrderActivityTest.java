@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** U9: each tab lists the user's appointments of its statuses; a row opens its details; none shows the empty view. */
+/** Each tab lists the user's appointments of its statuses; a row opens its details; none shows the empty view. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderActivityTest extends UserTest {
 

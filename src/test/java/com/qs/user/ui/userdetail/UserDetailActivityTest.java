@@ -16,7 +16,7 @@ import javax.imageio.ImageIO;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** U2 and U3: a picture from the gallery becomes the avatar; the gender popup saves the choice. */
+/** A picture from the gallery becomes the avatar; the gender popup saves the choice. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailActivityTest extends UserTest {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** B1–B6: the popups and views that no screen opens, through the start's examples. */
+/** The popups and views that no screen opens, through the start's examples. */
 @RunWith(RobolectricTestRunner.class)
 public class PopupExamplesTest {
     private Phone phone;

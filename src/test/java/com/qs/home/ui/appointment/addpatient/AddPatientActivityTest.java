@@ -25,7 +25,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H11, H12: a new patient with an avatar from the gallery, each field checked in turn, then listed to choose from. */
+/** A new patient with an avatar from the gallery, each field checked in turn, then listed to choose from. */
 @RunWith(RobolectricTestRunner.class)
 public class AddPatientActivityTest {
     private Phone phone;

@@ -15,7 +15,7 @@ import java.time.LocalDate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H19: cancelling an appointment with a reason from the stand-in's list or typed in. */
+/** Cancelling an appointment with a reason from the stand-in's list or typed in. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelOrderActivityTest extends SignTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** H9–H11, H13–H15: booking a consultation up to the checkstand, unpaid and (set by the test) paid, then the case with its images. */
+/** Booking a consultation up to the checkstand, unpaid and (set by the test) paid, then the case with its images. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest {
     private Phone phone;

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** H17, H18, H21: an appointment's details, paying it again, its recording and results. */
+/** An appointment's details, paying it again, its recording and results. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentDetailActivityTest extends SignTest {
 

@@ -15,7 +15,7 @@ import device.Phone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H8: the managing doctor, by typed or scanned code or from the history. */
+/** The managing doctor, by typed or scanned code or from the history. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectManageActivityTest {
     private Phone phone;

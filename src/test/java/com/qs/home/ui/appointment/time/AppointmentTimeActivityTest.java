@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** H10: a half-day opens its slots only when it is scheduled and not full. */
+/** A half-day opens its slots only when it is scheduled and not full. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentTimeActivityTest {
     private Phone phone;

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H14's images: at most five, deleted, previewed, reordered by dragging, and a failed upload retried. */
+/** The case upload's images: at most five, deleted, previewed, reordered by dragging, and a failed upload retried. */
 @RunWith(RobolectricTestRunner.class)
 public class CaseUploadActivityTest {
     private Phone phone;

@@ -14,7 +14,7 @@ import java.time.LocalDate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** H23: finished consultations by type, their results and the documents of each type. */
+/** Finished consultations by type, their results and the documents of each type. */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnoseResultActivityTest extends SignTest {
 

@@ -12,7 +12,7 @@ import java.util.stream.Collectors;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H2: the region picker over the stand-in's regions, from the home tab and from booking. A tall screen shows all. */
+/** The region picker over the stand-in's regions, from the home tab and from booking. A tall screen shows all. */
 @Config(qualifiers = "h3000dp")
 public class AreaSelectActivityTest extends HomeTabTest {
     @Test

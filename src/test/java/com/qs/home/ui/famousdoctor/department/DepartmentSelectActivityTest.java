@@ -17,7 +17,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H3: the department picker, opened from the home tab's department strip, and its search. */
+/** The department picker, opened from the home tab's department strip, and its search. */
 @Config(qualifiers = "h3000dp")
 public class DepartmentSelectActivityTest extends HomeTabTest {
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H5 and H6: a doctor's profile, and following a doctor there and in the home list. */
+/** A doctor's profile, and following a doctor there and in the home list. */
 public class DoctorDetailActivityTest extends HomeTabTest {
     @Test
     public void theProfileShowsTagsIntroductionServicesAndCertificates() {

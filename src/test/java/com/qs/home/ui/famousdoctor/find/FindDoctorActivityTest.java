@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** H4: searching doctors by illness or name from the home tab, and paging through them. */
+/** Searching doctors by illness or name from the home tab, and paging through them. */
 public class FindDoctorActivityTest extends HomeTabTest {
     @Test
     public void searchesByIllnessThenByNameAndShowsTheEmptyViewForNoMatch() {

@@ -18,7 +18,7 @@ import device.Phone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** T6: the agreement list shows the backend's two entries; each, like the login screens' links, opens its page. */
+/** The agreement list shows the backend's two entries; each, like the login screens' links, opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class MainAgreementActivityTest {
     private Phone phone;

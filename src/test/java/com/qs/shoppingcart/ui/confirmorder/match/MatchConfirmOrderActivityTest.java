@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** C7–C9, Y2: a cart order with counts, a coupon and promo codes by the stand-in's rules, submitted to the checkstand and paid again. */
+/** A cart order with counts, a coupon and promo codes by the stand-in's rules, submitted to the checkstand and paid again. */
 public class MatchConfirmOrderActivityTest extends ShopTest {
     @Test
     public void countsCouponsAndPromoCodesMakeTheTotalOfTheOrder() {
