@@ -86,7 +86,7 @@ public class DiagnoseFragment extends BaseFragment<FragmentDiagnoseBinding, Diag
         // reconfigured if the network comes back later.
         if(CommonUtils.isNetWorkConnected(getActivity())){
             binding.qsNotDataView.getInstance()
-                    .setCurrentType(5)
+                    .setCurrentType(QSNotDataNetworkView.TYPE_DEFAULT_HOME_ORDER)
                     .setContent("您目前暂无预约会诊")
                     .setButtonCenterText("去预约")
                     .setOnClickListener(new QSNotDataNetworkView.OnClickListener() {
@@ -107,7 +107,7 @@ public class DiagnoseFragment extends BaseFragment<FragmentDiagnoseBinding, Diag
             // recomputes isNotData when the request succeeds.
             viewModel.isNotData.set(true);
             binding.qsNotDataView.getInstance()
-                    .setCurrentType(4)
+                    .setCurrentType(QSNotDataNetworkView.TYPE_DEFAULT_NOTWORK)
                     .setOnClickListener(new QSNotDataNetworkView.OnClickListener() {
                         @Override
                         public void onClick(int position) {

@@ -12,6 +12,7 @@ import com.qs.base.utils.CommonUtils;
 import com.qs.shoppingcart.BR;
 import com.qs.shoppingcart.R;
 import com.qs.shoppingcart.databinding.FragmentShoppingcartBinding;
+import com.qs.widget.widget.QSDefaultLoadingView;
 import com.qs.widget.widget.QSNotDataNetworkView;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
@@ -53,14 +54,14 @@ public class ShoppingCartFragment extends BaseFragment<FragmentShoppingcartBindi
 
         viewModel.mSmartRefreshLayout.set(binding.refreshLayout);
         SPUtils.getInstance().put("key_show_redview",false);
-        binding.qsLoadingView.getInstance().setCurrentType(3);
+        binding.qsLoadingView.getInstance().setCurrentType(QSDefaultLoadingView.TYPE_CART);
 
         setDefaultView();
     }
     private void setDefaultView(){
-        // Type 3 click: rebuilds this view, then goes to the home page only while still attached
+        // TYPE_DEFAULT_SHOPPINGCART click: rebuilds this view, then goes to the home page only while still attached
         // to an activity.
-        binding.qsNotDataView.getInstance().setCurrentType(3).setOnClickListener(new QSNotDataNetworkView.OnClickListener() {
+        binding.qsNotDataView.getInstance().setCurrentType(QSNotDataNetworkView.TYPE_DEFAULT_SHOPPINGCART).setOnClickListener(new QSNotDataNetworkView.OnClickListener() {
             @Override
             public void onClick(int earnMessage) {
                 setDefaultView();
@@ -69,11 +70,11 @@ public class ShoppingCartFragment extends BaseFragment<FragmentShoppingcartBindi
                 }
             }
         });
-        // When offline, type 4 and its listener replace the ones set above. A click re-checks the
+        // When offline, TYPE_DEFAULT_NOTWORK and its listener replace the ones set above. A click re-checks the
         // network and reloads the cart only for a logged-in user.
         if(!CommonUtils.isNetWorkConnected(getActivity())){
             viewModel.isNotData.set(true);
-            binding.qsNotDataView.getInstance().setCurrentType(4).setOnClickListener(new QSNotDataNetworkView.OnClickListener() {
+            binding.qsNotDataView.getInstance().setCurrentType(QSNotDataNetworkView.TYPE_DEFAULT_NOTWORK).setOnClickListener(new QSNotDataNetworkView.OnClickListener() {
                 @Override
                 public void onClick(int earnMessage) {
                     setDefaultView();

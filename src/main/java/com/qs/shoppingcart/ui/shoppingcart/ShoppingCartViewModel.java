@@ -300,7 +300,7 @@ public class ShoppingCartViewModel extends BaseViewModel {
                 //无数据购物车
                 ItemShoppingcartDeafultBinding deafultBinding = (ItemShoppingcartDeafultBinding) binding;
                 if (CommonUtils.isLogined()) {
-                    deafultBinding.qsNotDataView.getInstance().setCurrentType(3).setOnClickListener(new QSNotDataNetworkView.OnClickListener() {
+                    deafultBinding.qsNotDataView.getInstance().setCurrentType(QSNotDataNetworkView.TYPE_DEFAULT_SHOPPINGCART).setOnClickListener(new QSNotDataNetworkView.OnClickListener() {
                         @Override
                         public void onClick(int index) {
                             Context context = mContext.get();
@@ -310,7 +310,7 @@ public class ShoppingCartViewModel extends BaseViewModel {
                         }
                     });
                 } else {
-                    deafultBinding.qsNotDataView.getInstance().setCurrentType(256).setOnClickListener(new QSNotDataNetworkView.OnClickListener() {
+                    deafultBinding.qsNotDataView.getInstance().setCurrentType(QSNotDataNetworkView.TYPE_DEFAULT_OTHER).setOnClickListener(new QSNotDataNetworkView.OnClickListener() {
                         @Override
                         public void onClick(int index) {
                             Context context = mContext.get();

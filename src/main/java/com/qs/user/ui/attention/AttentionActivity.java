@@ -10,6 +10,7 @@ import com.qs.base.utils.CommonUtils;
 import com.qs.user.BR;
 import com.qs.user.R;
 import com.qs.user.databinding.ActivityAttentionBinding;
+import com.qs.widget.widget.QSNotDataNetworkView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
@@ -94,7 +95,7 @@ public class AttentionActivity extends BaseActivity<ActivityAttentionBinding,Att
         if(CommonUtils.isNetWorkConnected(this)){
             // This runs only when the device reports a connection while the screen is being set
             // up.
-            binding.qsNotDataView.getInstance().setCurrentType(256);
+            binding.qsNotDataView.getInstance().setCurrentType(QSNotDataNetworkView.TYPE_DEFAULT_OTHER);
         }
     }
 

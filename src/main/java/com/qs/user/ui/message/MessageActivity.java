@@ -10,6 +10,7 @@ import com.qs.base.utils.CommonUtils;
 import com.qs.user.BR;
 import com.qs.user.R;
 import com.qs.user.databinding.ActivityMessageBinding;
+import com.qs.widget.widget.QSNotDataNetworkView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
@@ -102,7 +103,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding, Messag
         {
             // This runs only when a network connection is reported; otherwise the placeholder
             // keeps its current type.
-            binding.qsNotDataView.getInstance().setCurrentType(256);
+            binding.qsNotDataView.getInstance().setCurrentType(QSNotDataNetworkView.TYPE_DEFAULT_OTHER);
         }
 
     }

@@ -9,6 +9,7 @@ import com.qs.home.R;
 import com.qs.home.databinding.ActivitySelectPatientBinding;
 import com.qs.home.entity.DoctorEntity;
 import com.qs.home.entity.HisDoctorEntity;
+import com.qs.widget.widget.QSNotDataNetworkView;
 import com.umeng.analytics.MobclickAgent;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
@@ -88,7 +89,7 @@ public class SelectPatientActivity extends BaseActivity<ActivitySelectPatientBin
         // The empty-state view appears when there are no patients. Its type value is passed
         // through as given.
         binding.qsNotDataView.getInstance()
-                .setCurrentType(256)
+                .setCurrentType(QSNotDataNetworkView.TYPE_DEFAULT_OTHER)
                 .setContent("当前还没有添加就诊人信息");
     }
 

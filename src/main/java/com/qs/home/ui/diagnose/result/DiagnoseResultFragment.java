@@ -91,12 +91,12 @@ public class DiagnoseResultFragment extends BaseFragment<FragmentDiagnoseResultB
         });
 
         // Connectivity is checked once, at setup. When offline, the list is marked empty, the
-        // no-data view shows type 4, and tapping it retries with a page-1 refresh.
+        // no-data view shows TYPE_DEFAULT_NOTWORK, and tapping it retries with a page-1 refresh.
         if (CommonUtils.isNetWorkConnected(getActivity())) {
-            binding.qsNotDataView.getInstance().setCurrentType(1);
+            binding.qsNotDataView.getInstance().setCurrentType(QSNotDataNetworkView.TYPE_DEFAULT_ORDER);
         } else {
             viewModel.isNotData.set(true);
-            binding.qsNotDataView.getInstance().setCurrentType(4)
+            binding.qsNotDataView.getInstance().setCurrentType(QSNotDataNetworkView.TYPE_DEFAULT_NOTWORK)
                     .setOnClickListener(new QSNotDataNetworkView.OnClickListener() {
                         @Override
                         public void onClick(int currentType) {

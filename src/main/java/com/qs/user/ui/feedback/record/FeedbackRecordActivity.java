@@ -10,6 +10,7 @@ import com.qs.base.utils.CommonUtils;
 import com.qs.user.BR;
 import com.qs.user.R;
 import com.qs.user.databinding.ActivityFeedbackRecordBinding;
+import com.qs.widget.widget.QSNotDataNetworkView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
@@ -103,7 +104,7 @@ public class FeedbackRecordActivity extends BaseActivity<ActivityFeedbackRecordB
         if (CommonUtils.isNetWorkConnected(this)) {
             binding.qsNotDataView
                     .getInstance()
-                    .setCurrentType(256);
+                    .setCurrentType(QSNotDataNetworkView.TYPE_DEFAULT_OTHER);
         }
     }
 

@@ -100,7 +100,7 @@ public class MyOrderFragment extends BaseFragment<FragmentMyOrderBinding, MyOrde
         if (CommonUtils.isNetWorkConnected(getActivity())) {
             //有网络
             binding.qsNotDataView.getInstance()
-                    .setCurrentType(1)
+                    .setCurrentType(QSNotDataNetworkView.TYPE_DEFAULT_ORDER)
                     .setOnClickListener(new QSNotDataNetworkView.OnClickListener() {
                         @Override
                         public void onClick(int currenType) {
@@ -118,9 +118,9 @@ public class MyOrderFragment extends BaseFragment<FragmentMyOrderBinding, MyOrde
             //没有网络
             viewModel.isNotData.set(true);
             // The network check runs once, here. The retry only refreshes and does not switch the
-            // view back from type 4.
+            // view back from TYPE_DEFAULT_NOTWORK.
             binding.qsNotDataView.getInstance()
-                    .setCurrentType(4)                  //没有网络
+                    .setCurrentType(QSNotDataNetworkView.TYPE_DEFAULT_NOTWORK)                  //没有网络
                     .setOnClickListener(new QSNotDataNetworkView.OnClickListener() {
                         @Override
                         public void onClick(int currenType) {
