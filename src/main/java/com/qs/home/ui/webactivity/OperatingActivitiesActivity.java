@@ -168,11 +168,11 @@ public class OperatingActivitiesActivity extends AppCompatActivity implements Tb
                 .setTitleRightImage(R.drawable.ic_share_f).setTitleRightImageVisible(isRightShare ? View.VISIBLE : View.GONE)
                 .setOnTitleClickListener(new QSTitleNavigationView.OnTitleClickListener() {
                     @Override
-                    public void onTitleClick(int status) {
-                        // Status 2 is the right-hand action: share in share mode, otherwise open
-                        // the rule page. Any other status steps back in web history, or closes the
+                    public void onTitleClick(int type) {
+                        // TYPE_RIGHT is the right-hand action: share in share mode, otherwise open
+                        // the rule page. Any other type steps back in web history, or closes the
                         // page when there is none.
-                        if (status == 2) {
+                        if (type == QSTitleNavigationView.TYPE_RIGHT) {
                             if (isRightShare) {
                                 showShareDialog();
                             } else {

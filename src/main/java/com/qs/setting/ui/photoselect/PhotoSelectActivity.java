@@ -131,11 +131,11 @@ public class PhotoSelectActivity extends BaseActivity<ActivityPhotoSelectSetting
                 .setTitleRightTextSize(14)
                 .setOnTitleClickListener(new QSTitleNavigationView.OnTitleClickListener() {
                     @Override
-                    public void onTitleClick(int id) {
-                        switch (id) {
-                            // Id 2 is the right-side text, set above to the cancel label, so
+                    public void onTitleClick(int type) {
+                        switch (type) {
+                            // TYPE_RIGHT is the right-side text, set above to the cancel label, so
                             // cancel closes the screen without using the selection.
-                            case 2:// 右侧文字
+                            case QSTitleNavigationView.TYPE_RIGHT:// 右侧文字
                                 finish();
                                 break;
                         }

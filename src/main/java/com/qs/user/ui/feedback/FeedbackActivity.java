@@ -72,10 +72,10 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackUserBinding, 
                 .setOnTitleClickListener(new QSTitleNavigationView.OnTitleClickListener() {
                     @Override
                     public void onTitleClick(int type) {
-                        // Only type 2, the right-hand 反馈记录 text, is handled here; every other
+                        // Only TYPE_RIGHT, the right-hand 反馈记录 text, is handled here; every other
                         // click type does nothing.
                         switch (type) {
-                            case 2: //反馈记录
+                            case QSTitleNavigationView.TYPE_RIGHT: //反馈记录
                                 // This path must match the route the record screen is registered
                                 // under.
                                 ARouter.getInstance().build("/user/FeedbackRecord").navigation();

@@ -55,9 +55,9 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding, Lang
                 .setTitleRightButtonVisibility(View.VISIBLE)
                 .setOnTitleClickListener(new QSTitleNavigationView.OnTitleClickListener() {
                     @Override
-                    public void onTitleClick(int view) {
+                    public void onTitleClick(int type) {
                         //2: 右侧保存按钮
-                        if (view == 2) {
+                        if (type == QSTitleNavigationView.TYPE_RIGHT) {
                             // Save does nothing until a language is checked.
                             if (StringUtils.isNoEmpty(viewModel.getCheckedLanguage())) {
                                 // The choice is saved first and then applied to this activity.

@@ -80,9 +80,9 @@ public class RealnameAuthActivity extends BaseActivity<ActivityStylistAuthBindin
                 .setTitleRightTextColor(Color.parseColor("#229F8E"))
                 .setOnTitleClickListener(new QSTitleNavigationView.OnTitleClickListener() {
                     @Override
-                    public void onTitleClick(int position) {
+                    public void onTitleClick(int type) {
                         //2 为右侧“跳过”
-                        if (position == 2) {
+                        if (type == QSTitleNavigationView.TYPE_RIGHT) {
                             // When returning to the previous screen, only this page is closed.
                             // Otherwise the whole stack is cleared and the main page is opened
                             // fresh.
