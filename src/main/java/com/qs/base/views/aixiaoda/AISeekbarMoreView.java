@@ -183,15 +183,15 @@ public class AISeekbarMoreView extends LinearLayout {
         aiTitileTagView.setVisibility(View.VISIBLE);
 
         aiTitileTagView.setText(mDatas.get(progress).getTitle());
-        // Show type 2 is the normal tag and type 1 the one pinned 1 dp from the left at the first
-        // stop. Position here comes from the bar's current progress, not the argument.
-        aiTitileTagView.getInstance().setShowType(2);
+        // TYPE_SHOW_CENTER is the normal tag and TYPE_SHOW_LEFT the one pinned 1 dp from the left at
+        // the first stop. Position here comes from the bar's current progress, not the argument.
+        aiTitileTagView.getInstance().setShowType(AITitileTagView.TYPE_SHOW_CENTER);
 
         int leftMargin = getLeftMargin();
 
         if (seekBar.getProgress() == 0) {
             leftMargin = CommonUtils.dp2px(1, getContext());
-            aiTitileTagView.getInstance().setShowType(1);
+            aiTitileTagView.getInstance().setShowType(AITitileTagView.TYPE_SHOW_LEFT);
         }
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
