@@ -184,7 +184,7 @@ public class CustomUseCouponPopup extends BottomPopupView {
                 String validityStr = getContext().getString(R.string.res_coupon_validity);
                 // Times are in seconds. Appending "000" turns them into milliseconds, so
                 // "1700000000" becomes 1700000000000.
-                tvValidity.setText(String.format(validityStr, DateUtil.getAssignDate(CommonUtils.getLong(entity.getAdd_time() + "000"), 1), DateUtil.getAssignDate(CommonUtils.getLong(entity.getEnd_time() + "000"), 1)));
+                tvValidity.setText(String.format(validityStr, DateUtil.getAssignDate(CommonUtils.getLong(entity.getAdd_time() + "000"), DateUtil.TYPE_DATE), DateUtil.getAssignDate(CommonUtils.getLong(entity.getEnd_time() + "000"), DateUtil.TYPE_DATE)));
                 if (entity.getRule() != null) {
                     StringBuilder tvContentStr = new StringBuilder();
                     for (int i = 0; i < entity.getRule().size(); i++) {

@@ -87,8 +87,8 @@ public class FirstOrderRebatePopup extends CenterPopupView {
                 // The times are stored in seconds. Appending "000" turns them into milliseconds as
                 // text before parsing, for example "12" becomes 12000.
                 tvValidity.setText(String.format(getContext().getString(R.string.res_coupon_validity),
-                        DateUtil.getAssignDate(CommonUtils.getLong(bean.getAdd_time() + "000"), 1),
-                        DateUtil.getAssignDate(CommonUtils.getLong(bean.getEnd_time() + "000"), 1)));
+                        DateUtil.getAssignDate(CommonUtils.getLong(bean.getAdd_time() + "000"), DateUtil.TYPE_DATE),
+                        DateUtil.getAssignDate(CommonUtils.getLong(bean.getEnd_time() + "000"), DateUtil.TYPE_DATE)));
                 tvContent.setText(bean.getChannel_title());
                 // The selection checkbox is hidden because this list only displays coupons.
                 checkBox.setVisibility(View.GONE);

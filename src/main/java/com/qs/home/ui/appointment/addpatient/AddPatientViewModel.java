@@ -162,7 +162,7 @@ public class AddPatientViewModel extends BaseViewModel {
             dlg.setOkAndCancelCallBack(new DateTimeWheelDialog.OnClickCallBack() {
                 @Override
                 public boolean callBack(View clickView, Date date) {
-                    birthday.set(DateUtil.getAssignDate(date.getTime(), 1));
+                    birthday.set(DateUtil.getAssignDate(date.getTime(), DateUtil.TYPE_DATE));
                     return false;
                 }
             }, new DateTimeWheelDialog.OnClickCallBack() {

@@ -376,8 +376,8 @@ public class SelectDoctorViewModel extends BaseViewModel {
 
     // 获取时间标签，每次取下一段十天的日期
     public void postGetTimeStatus() {
-        startTime = DateUtil.getAssignDate(new Date().getTime() + mIntervalTime * (datePage - 1), 1);
-        endTime = DateUtil.getAssignDate(new Date().getTime() + mIntervalTime * (datePage), 1);
+        startTime = DateUtil.getAssignDate(new Date().getTime() + mIntervalTime * (datePage - 1), DateUtil.TYPE_DATE);
+        endTime = DateUtil.getAssignDate(new Date().getTime() + mIntervalTime * (datePage), DateUtil.TYPE_DATE);
         // Incremented before the request and moved back when the request fails, so that window is
         // requested again.
         datePage++;

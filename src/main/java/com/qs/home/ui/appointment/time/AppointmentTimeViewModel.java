@@ -251,8 +251,8 @@ public class AppointmentTimeViewModel extends BaseViewModel {
         // from now to now + 9 days, page 2 from now + 10 days to now + 19 days. The end subtracts
         // one day so neighbouring windows do not share a day. datePage is advanced before the
         // request and moved back when the request fails, so that window is requested again.
-        startTime = DateUtil.getAssignDate(new Date().getTime() + mIntervalTime * (datePage - 1), 1);
-        endTime = DateUtil.getAssignDate(new Date().getTime() + mIntervalTime * datePage - 24 * 60 * 60 * 1000, 1);
+        startTime = DateUtil.getAssignDate(new Date().getTime() + mIntervalTime * (datePage - 1), DateUtil.TYPE_DATE);
+        endTime = DateUtil.getAssignDate(new Date().getTime() + mIntervalTime * datePage - 24 * 60 * 60 * 1000, DateUtil.TYPE_DATE);
         datePage++;
         RetrofitClient.getInstance().create(ApiService.class).postGetDrScheduleTable(mId.get(), startTime, endTime)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider())) //请求与View周期同步
