@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qs.base.contract.UserInfoEntity;
@@ -104,7 +105,7 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailBinding, 
                             .maxSelectNum(1)//最大图片选择数量
                             .minSelectNum(1)//最小选择数量
                             .imageSpanCount(4)// 每行显示个数
-                            .selectionMode(1)// 多选 or 单选
+                            .selectionMode(PictureConfig.SINGLE)// 多选 or 单选
                             .previewImage(true)// 是否可预览图片
                             .isCamera(false)// 是否显示拍照按钮
                             .isZoomAnim(true)// 图片列表点击 缩放效果 默认true
@@ -125,7 +126,7 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailBinding, 
                             .theme(R.style.picture_white_style)// 主题样式设置 具体参考 values/styles
                             .maxSelectNum(1)// 最大图片选择数量 int
                             .minSelectNum(1)// 最小选择数量 int
-                            .selectionMode(1)// 多选 or 单选
+                            .selectionMode(PictureConfig.SINGLE)// 多选 or 单选
                             .previewImage(true)// 是否可预览图片 true or false
                             .compress(true)// 是否压缩 true or false
                             .glideOverride(160, 160)// glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度

@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.PicturePreviewActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.RxPermissions;
@@ -259,7 +260,7 @@ public class CaseUploadActivity extends BaseActivity<ActivityCaseUploadBinding, 
                     .maxSelectNum(5)                        // 最大图片选择数量
                     .minSelectNum(1)                        // 最小选择数量
                     .imageSpanCount(4)                      // 每行显示个数
-                    .selectionMode(2)                       // 多选 or 单选
+                    .selectionMode(PictureConfig.MULTIPLE)                       // 多选 or 单选
                     .previewImage(true)                     // 是否可预览图片
                     .previewVideo(true)                     // 是否可预览视频
                     .isCamera(false)                        // 是否显示拍照按钮

@@ -10,6 +10,7 @@ import android.util.Log;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qs.base.router.RouterActivityPath;
@@ -122,7 +123,7 @@ public class RealnameAuthActivity extends BaseActivity<ActivityStylistAuthBindin
                             .maxSelectNum(1)// 最大图片选择数量 int
                             .minSelectNum(1)// 最小选择数量 int
                             .imageSpanCount(4)// 每行显示个数 int
-                            .selectionMode(1)// 单选
+                            .selectionMode(PictureConfig.SINGLE)// 单选
                             .previewImage(true)// 是否可预览图片 true or false
                             .isCamera(false)// 是否显示拍照按钮 true or false
                             .isZoomAnim(true)// 图片列表点击 缩放效果 默认true
@@ -144,7 +145,7 @@ public class RealnameAuthActivity extends BaseActivity<ActivityStylistAuthBindin
                             .theme(R.style.picture_white_style)// 主题样式(不设置为默认样式) 也可参考demo values/styles下 例如：R.style.picture.white.style
                             .maxSelectNum(1)// 最大图片选择数量 int
                             .minSelectNum(1)// 最小选择数量 int
-                            .selectionMode(1)// 单选
+                            .selectionMode(PictureConfig.SINGLE)// 单选
                             .previewImage(true)// 是否可预览图片 true or false
                             .compress(true)// 是否压缩 true or false
                             .glideOverride(160, 160)// glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度 int
