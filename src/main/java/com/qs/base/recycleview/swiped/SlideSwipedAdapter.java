@@ -271,7 +271,7 @@ public class SlideSwipedAdapter extends RecyclerView.Adapter<SlideSwipedAdapter.
             }
             long duration = media.getDuration();
             // 视频标识
-            holder.tv_duration.setVisibility(pictureType == 2
+            holder.tv_duration.setVisibility(pictureType == com.luck.picture.lib.config.PictureConfig.TYPE_VIDEO
                     ? View.VISIBLE : View.GONE);
             // Audio always shows the duration label with the audio icon, overriding the visibility
             // set just above.
