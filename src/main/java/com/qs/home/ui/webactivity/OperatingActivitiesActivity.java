@@ -101,7 +101,7 @@ public class OperatingActivitiesActivity extends AppCompatActivity implements Tb
                 } else if (mBusBean.getType() == 41) {//刷新js
                     toRefreshToJS();
                     CommonUtils.isToLoginAct = false;
-                } else if (mBusBean.getType() == 48) {
+                } else if (mBusBean.getType() == CommonUtils.RXBUS_PAY_RESULT_TO_H5) {
                     int status = (int) mBusBean.getData();
                     toPayResultToJS(status);
                 }

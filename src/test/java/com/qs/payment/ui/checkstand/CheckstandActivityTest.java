@@ -43,7 +43,7 @@ public class CheckstandActivityTest {
     public void aBookingGetsTheResultOnTheBus() {
         final List<Object> results = new ArrayList<>();
         Disposable listener = RxBus.getDefault().toObservable(RxBusEntity.class).subscribe(e -> {
-            if (e.getType() == 56) results.add(e.getData());
+            if (e.getType() == CheckstandActivity.RXBUS_PAY_RESULT) results.add(e.getData());
         });
         CommonUtils.mPaymentInfoEntity = new PaymentInfoEntity();
         CommonUtils.mPaymentInfoEntity.setAlipay("out_trade_no=T1&total_amount=200");

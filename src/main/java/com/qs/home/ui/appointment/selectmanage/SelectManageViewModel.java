@@ -89,7 +89,7 @@ public class SelectManageViewModel extends BaseViewModel {
         disposable = RxBus.getDefault().toObservable(RxBusEntity.class).subscribe(new Consumer<RxBusEntity>() {
             @Override
             public void accept(RxBusEntity rxBusEntity) throws Exception {
-                if(rxBusEntity.getType() == 51){
+                if(rxBusEntity.getType() == ZXingActivity.RXBUS_SCAN_RESULT){
                     String text = (String) rxBusEntity.getData();
                     mSearchText.set(text);
                 }
