@@ -17,7 +17,7 @@ public class DebugActivity extends Activity {
         // The container hosts the cart fragment by its canonical class name; finish keeps this
         // launcher off the back stack.
         Intent intent = new Intent(this, ContainerActivity.class);
-        intent.putExtra("fragment", ShoppingCartFragment.class.getCanonicalName());
+        intent.putExtra(ContainerActivity.FRAGMENT, ShoppingCartFragment.class.getCanonicalName());
         startActivity(intent);
         finish();
     }
