@@ -399,7 +399,7 @@ public class AIUserDiyView extends LinearLayout {
                             KLog.e(e.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         // On a transport or conversion error, the entity and the views are left

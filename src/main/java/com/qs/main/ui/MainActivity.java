@@ -306,7 +306,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                     KLog.e(e.getMessage());
                 }
             }
-        }, (Consumer) (Consumer<ResponseThrowable>) throwable -> {
+        }, (Consumer<ResponseThrowable>) throwable -> {
             throwable.printStackTrace();
         }, new Action() {
             @Override
@@ -336,7 +336,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 @Override
                 public void accept(BaseResponse response) {
                 }
-            }, (Consumer) (Consumer<ResponseThrowable>) throwable -> {
+            }, (Consumer<ResponseThrowable>) throwable -> {
                 throwable.printStackTrace();
             }, new Action() {
                 @Override

@@ -116,7 +116,7 @@ public class MainViewModel extends BaseViewModel {
                     KLog.e(e.getMessage());
                 }
             }
-        }, (Consumer) (Consumer<ResponseThrowable>) throwable -> {
+        }, (Consumer<ResponseThrowable>) throwable -> {
             throwable.printStackTrace();
         }, new Action() {
             @Override

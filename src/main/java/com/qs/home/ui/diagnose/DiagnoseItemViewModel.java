@@ -147,7 +147,7 @@ public class DiagnoseItemViewModel extends ItemViewModel<DiagnoseViewModel> {
                             KLog.e(e.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         throwable.printStackTrace();

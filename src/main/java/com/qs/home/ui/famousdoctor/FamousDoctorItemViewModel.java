@@ -158,7 +158,7 @@ public class FamousDoctorItemViewModel extends ItemViewModel<FamousDoctorViewMod
                             KLog.e(e.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         throwable.printStackTrace();

@@ -387,7 +387,7 @@ public class OperatingActivitiesActivity extends AppCompatActivity implements Tb
                                    }
                                }
                            }
-                        , (Consumer) new Consumer<ResponseThrowable>() {
+                        , new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
                             }
@@ -426,7 +426,7 @@ public class OperatingActivitiesActivity extends AppCompatActivity implements Tb
                                    }
                                }
                            }
-                        , (Consumer) new Consumer<ResponseThrowable>() {
+                        , new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
 
@@ -459,7 +459,7 @@ public class OperatingActivitiesActivity extends AppCompatActivity implements Tb
 
                                }
                            }
-                        , (Consumer) new Consumer<ResponseThrowable>() {
+                        , new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
                             }

@@ -79,7 +79,7 @@ public class UpdateAddressActivity extends BaseActivity<ActivityUpdateAddressMap
                             viewModel.mProvinceList = response.getData();
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         ToastUtils.showShort("地区数据获取失败");

@@ -337,7 +337,7 @@ public class UpdateAddressViewModel extends BaseViewModel {
                             ToastUtils.showLong(baseResponse.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     // The raw cast lets this typed handler fill the Throwable error slot of
                     // subscribe.
                     @Override
@@ -400,7 +400,7 @@ public class UpdateAddressViewModel extends BaseViewModel {
                             KLog.e(e.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         dismissDialog();

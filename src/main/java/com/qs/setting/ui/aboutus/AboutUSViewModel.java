@@ -225,7 +225,7 @@ public class AboutUSViewModel extends BaseViewModel {
                             }
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         throwable.printStackTrace();
@@ -261,7 +261,7 @@ public class AboutUSViewModel extends BaseViewModel {
                                 }
                             }
                         }
-                        , (Consumer) new Consumer<ResponseThrowable>() {
+                        , new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) throws Exception {
                                 dismissDialog();

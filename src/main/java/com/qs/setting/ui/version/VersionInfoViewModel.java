@@ -44,7 +44,7 @@ public class VersionInfoViewModel extends BaseViewModel {
                             mVersionEntity.set(baseResponse.getData());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         throwable.printStackTrace();

@@ -184,7 +184,7 @@ public class MatchPurchaseViewModel extends BaseViewModel {
                     }
                 }
             }
-        }, (Consumer) new Consumer<ResponseThrowable>() {
+        }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) {
                 dismissDialog();
@@ -243,7 +243,7 @@ public class MatchPurchaseViewModel extends BaseViewModel {
                                    }
                                }
                            },
-                        (Consumer) new Consumer<ResponseThrowable>() {
+                        new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) {
                             }
@@ -287,7 +287,7 @@ public class MatchPurchaseViewModel extends BaseViewModel {
                                    onSetCartAnswered();
                                }
                            },
-                        (Consumer) new Consumer<ResponseThrowable>() {
+                        new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) {
                                 onSetCartAnswered();

@@ -497,7 +497,7 @@ public class ShoppingCartViewModel extends BaseViewModel {
                 }
 
             }
-        }, (Consumer) new Consumer<ResponseThrowable>() {
+        }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
                 isLoadingData.set(false);
@@ -579,7 +579,7 @@ public class ShoppingCartViewModel extends BaseViewModel {
                     e.printStackTrace();
                 }
             }
-        }, (Consumer) new Consumer<ResponseThrowable>() {
+        }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
                 dismissDialog();
@@ -635,7 +635,7 @@ public class ShoppingCartViewModel extends BaseViewModel {
                     KLog.e(e.getMessage());
                 }
             }
-        }, (Consumer) new Consumer<ResponseThrowable>() {
+        }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
                 //断网异常
@@ -683,7 +683,7 @@ public class ShoppingCartViewModel extends BaseViewModel {
                     KLog.e(e.getMessage());
                 }
             }
-        }, (Consumer) new Consumer<ResponseThrowable>() {
+        }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
             }
@@ -748,7 +748,7 @@ public class ShoppingCartViewModel extends BaseViewModel {
             @Override
             public void accept(BaseResponse<List<RecommendEntity>> response) throws Exception {
             }
-        }, (Consumer) new Consumer<ResponseThrowable>() {
+        }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
             }
@@ -780,7 +780,7 @@ public class ShoppingCartViewModel extends BaseViewModel {
             @Override
             public void accept(BaseResponse<List<RecommendEntity>> response) throws Exception {
             }
-        }, (Consumer) new Consumer<ResponseThrowable>() {
+        }, new Consumer<ResponseThrowable>() {
             @Override
             public void accept(ResponseThrowable throwable) throws Exception {
             }

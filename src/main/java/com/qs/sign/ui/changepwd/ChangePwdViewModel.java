@@ -143,7 +143,7 @@ public class ChangePwdViewModel extends BaseViewModel
                             ToastUtils.showLong(response.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>()
+                }, new Consumer<ResponseThrowable>()
                 {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception

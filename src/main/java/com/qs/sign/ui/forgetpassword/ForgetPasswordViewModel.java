@@ -114,7 +114,7 @@ public class ForgetPasswordViewModel extends BaseViewModel {
                             ToastUtils.showLong(baseResponse.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) {
                         // Transport failures are only logged, and the user sees no message.

@@ -99,7 +99,7 @@ public class LoginViewModel extends BaseViewModel {
                             ToastUtils.showLong(response.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         KLog.e(throwable.message);
@@ -180,7 +180,7 @@ public class LoginViewModel extends BaseViewModel {
                             mOtherLoginEntity.set(response.getData());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                     }

@@ -166,7 +166,7 @@ public class PasswordLoginViewModel extends BaseViewModel {
                             ToastUtils.showLong(response.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         KLog.e(throwable.message);
@@ -260,7 +260,7 @@ public class PasswordLoginViewModel extends BaseViewModel {
                             mOtherLoginEntity.set(response.getData());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
 

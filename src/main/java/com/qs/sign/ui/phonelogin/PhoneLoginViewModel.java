@@ -239,7 +239,7 @@ public class PhoneLoginViewModel extends BaseViewModel {
                             mUserAgreementEntity.set(response.getData());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
 
@@ -275,7 +275,7 @@ public class PhoneLoginViewModel extends BaseViewModel {
                             mPrivacyEntity.set(response.getData());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
 

@@ -93,7 +93,7 @@ public class FeedbackViewModel extends BaseViewModel {
                             ToastUtils.showLong(baseEntity.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         dismissDialog();//服务器请求异常后取消弹出

@@ -140,7 +140,7 @@ public class CenterLogisticsPopup extends CenterPopupView {
                                        KLog.e(e.getMessage());
                                    }
                                }
-                           }, (Consumer) new Consumer<ResponseThrowable>() {
+                           }, new Consumer<ResponseThrowable>() {
                                @Override
                                public void accept(ResponseThrowable throwable) {
                                    KLog.e(throwable.message);

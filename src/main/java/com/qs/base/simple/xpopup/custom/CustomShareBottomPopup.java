@@ -208,7 +208,7 @@ public class CustomShareBottomPopup extends BottomPopupView {
                             ToastUtils.showLong(baseResponse.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         oldTime = 0;
@@ -257,7 +257,7 @@ public class CustomShareBottomPopup extends BottomPopupView {
                             ToastUtils.showLong(baseResponse.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         oldTime = 0;

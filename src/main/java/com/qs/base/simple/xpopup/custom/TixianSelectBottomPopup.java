@@ -418,7 +418,7 @@ public class TixianSelectBottomPopup extends BottomPopupView {
                                    }
                                }
                            },
-                        (Consumer) new Consumer<ResponseThrowable>() {
+                        new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) {
                                 // The loading dialog is closed in the success, error and
@@ -471,7 +471,7 @@ public class TixianSelectBottomPopup extends BottomPopupView {
                                    }
                                }
                            },
-                        (Consumer) new Consumer<ResponseThrowable>() {
+                        new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) {
                                 CommonUtils.dismissDialog();
@@ -520,7 +520,7 @@ public class TixianSelectBottomPopup extends BottomPopupView {
                                    }
                                }
                            },
-                        (Consumer) new Consumer<ResponseThrowable>() {
+                        new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) {
                                 CommonUtils.dismissDialog();
@@ -562,7 +562,7 @@ public class TixianSelectBottomPopup extends BottomPopupView {
                                    }
                                }
                            },
-                        (Consumer) new Consumer<ResponseThrowable>() {
+                        new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable throwable) {
                                 CommonUtils.dismissDialog();

@@ -265,7 +265,7 @@ public class AddPatientViewModel extends BaseViewModel {
                                }
                            }
 
-                        , (Consumer) new Consumer<ResponseThrowable>() {
+                        , new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable responseThrowable) {
                                 dismissDialog();
@@ -353,7 +353,7 @@ public class AddPatientViewModel extends BaseViewModel {
                                }
                            }
 
-                        , (Consumer) new Consumer<ResponseThrowable>() {
+                        , new Consumer<ResponseThrowable>() {
                             @Override
                             public void accept(ResponseThrowable responseThrowable) {
                             }
@@ -419,7 +419,7 @@ public class AddPatientViewModel extends BaseViewModel {
                             KLog.e(e.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) {
                         dismissDialog();

@@ -178,7 +178,7 @@ public class CancelOrderViewModel extends BaseViewModel {
                             KLog.e(e.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         ToastUtils.showLong(throwable.message);
@@ -223,7 +223,7 @@ public class CancelOrderViewModel extends BaseViewModel {
                             KLog.e(e.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         // The dialog is dismissed here as well, because the completion action

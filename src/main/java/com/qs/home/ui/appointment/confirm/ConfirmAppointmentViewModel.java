@@ -303,7 +303,7 @@ public class ConfirmAppointmentViewModel extends BaseViewModel {
                             ToastUtils.showLong("支付信息获取失败，请稍后重试");
                         }
                     }
-                }, (Consumer) (Consumer<ResponseThrowable>) throwable -> throwable.printStackTrace(), new Action() {
+                }, (Consumer<ResponseThrowable>) throwable -> throwable.printStackTrace(), new Action() {
                     @Override
                     public void run() {
                     }

@@ -306,7 +306,7 @@ public class SelectDoctorViewModel extends BaseViewModel {
                             KLog.e(e.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         throwable.printStackTrace();
@@ -417,7 +417,7 @@ public class SelectDoctorViewModel extends BaseViewModel {
                             KLog.e(e.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         throwable.printStackTrace();

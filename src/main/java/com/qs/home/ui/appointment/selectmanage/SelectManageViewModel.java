@@ -172,7 +172,7 @@ public class SelectManageViewModel extends BaseViewModel {
                             KLog.e(ex.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         throwable.printStackTrace();
@@ -287,7 +287,7 @@ public class SelectManageViewModel extends BaseViewModel {
                             KLog.e(ex.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         throwable.printStackTrace();

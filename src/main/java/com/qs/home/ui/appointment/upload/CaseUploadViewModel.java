@@ -127,7 +127,7 @@ public class CaseUploadViewModel extends BaseViewModel {
                             KLog.e(e.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         dismissDialog();
@@ -261,7 +261,7 @@ public class CaseUploadViewModel extends BaseViewModel {
                             setUploadFail(path);
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     // Network errors mark the entry failed, so a tap on an item in the activity
                     // re-uploads it.
                     @Override

@@ -173,7 +173,7 @@ public class DiagnoseResultViewModel extends BaseViewModel {
                             KLog.e(err.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         throwable.printStackTrace();

@@ -121,7 +121,7 @@ public class DoctorDetailViewModel extends BaseViewModel {
                                        KLog.e(e.getMessage());
                                    }
                                }
-                           }, (Consumer) new Consumer<ResponseThrowable>() {
+                           }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         throwable.printStackTrace();
@@ -182,7 +182,7 @@ public class DoctorDetailViewModel extends BaseViewModel {
                                        KLog.e(e.getMessage());
                                    }
                                }
-                           }, (Consumer) new Consumer<ResponseThrowable>() {
+                           }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         throwable.printStackTrace();

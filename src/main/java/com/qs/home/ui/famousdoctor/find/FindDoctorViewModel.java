@@ -18,7 +18,6 @@ import com.qs.home.service.ApiService;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
@@ -146,7 +145,7 @@ public class FindDoctorViewModel extends BaseViewModel {
                             KLog.e(e.getMessage());
                         }
                     }
-                }, (Consumer) new io.reactivex.functions.Consumer<ResponseThrowable>() {
+                }, new io.reactivex.functions.Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         throwable.printStackTrace();

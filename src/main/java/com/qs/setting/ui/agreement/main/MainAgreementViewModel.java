@@ -66,7 +66,7 @@ public class MainAgreementViewModel extends BaseViewModel {
                             mUserAgreementEntity.set(orderBaseResponse.getData());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                     }
@@ -97,7 +97,7 @@ public class MainAgreementViewModel extends BaseViewModel {
                             mPrivacyEntity.set(orderBaseResponse.getData());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                     }

@@ -174,7 +174,7 @@ public class ChangePhone2ViewModel extends BaseViewModel {
                             ToastUtils.showLong(response.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         KLog.e(throwable.message);
@@ -224,7 +224,7 @@ public class ChangePhone2ViewModel extends BaseViewModel {
                             ToastUtils.showLong(response.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) throws Exception {
                         // An error ends the stream without onComplete, so the dialog must be

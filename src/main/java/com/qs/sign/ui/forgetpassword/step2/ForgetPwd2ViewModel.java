@@ -195,7 +195,7 @@ public class ForgetPwd2ViewModel extends BaseViewModel {
                             ToastUtils.showLong(baseResponse.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) {
                         KLog.e(responseThrowable.message);
@@ -239,7 +239,7 @@ public class ForgetPwd2ViewModel extends BaseViewModel {
                             ToastUtils.showLong(baseResponse.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) {
                         // Transport failures are only logged. The user gets no message and stays

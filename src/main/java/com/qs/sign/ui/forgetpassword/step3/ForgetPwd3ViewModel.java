@@ -144,7 +144,7 @@ public class ForgetPwd3ViewModel extends BaseViewModel {
                             ToastUtils.showLong(baseResponse.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable responseThrowable) {
                         KLog.e(responseThrowable.message);

@@ -212,7 +212,7 @@ public class SubmitAuditViewModel extends BaseViewModel {
                             ToastUtils.showLong(datas.getMessage());
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         // Errors close the dialog and show the message, so the form stays as filled.
@@ -252,7 +252,7 @@ public class SubmitAuditViewModel extends BaseViewModel {
                             mProvinceList = datas.getData();
                         }
                     }
-                }, (Consumer) new Consumer<ResponseThrowable>() {
+                }, new Consumer<ResponseThrowable>() {
                     @Override
                     public void accept(ResponseThrowable throwable) {
                         dismissDialog();
