@@ -315,8 +315,8 @@ public class UpdateAddressViewModel extends BaseViewModel {
         updateAddressEntity.setIs_default(isDefault.get() ? "1" : "0");
         RetrofitClient.getInstance().create(BaseApiService.class)
                 .postUpdateAddress(GsonUtil.GsonString(updateAddressEntity))
-                .compose(RxUtils.<BaseResponse<UserInfoEntity>>schedulersTransformer())
-                .compose(RxUtils.<BaseResponse<UserInfoEntity>>exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -360,8 +360,8 @@ public class UpdateAddressViewModel extends BaseViewModel {
         defualtAddress.setAddress_id(id);
         RetrofitClient.getInstance().create(BaseApiService.class)
                 .postGetUserAddress(GsonUtil.GsonString(defualtAddress))
-                .compose(RxUtils.<BaseResponse<AddressEntity>>schedulersTransformer())
-                .compose(RxUtils.<BaseResponse<AddressEntity>>exceptionTransformer())
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

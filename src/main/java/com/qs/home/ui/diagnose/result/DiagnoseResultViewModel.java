@@ -144,9 +144,9 @@ public class DiagnoseResultViewModel extends BaseViewModel {
 
         RetrofitClient.getInstance().create(ApiService.class)
                 .postConsultationIndex(inquiryTypeId, mPage.get() + "", "10")
-                .compose(RxUtils.<BaseResponse<ConsultationEntity>>bindToLifecycle(getLifecycleProvider()))
-                .compose(RxUtils.<BaseResponse<ConsultationEntity>>schedulersTransformer())
-                .compose(RxUtils.<BaseResponse<ConsultationEntity>>exceptionTransformer())
+                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
