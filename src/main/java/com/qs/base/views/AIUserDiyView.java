@@ -118,13 +118,13 @@ public class AIUserDiyView extends LinearLayout {
                 // does nothing.
                 try {
                     SubmitAIXiaoDaBean mSubmitAIXiaoDaBean = new SubmitAIXiaoDaBean();
-                    mSubmitAIXiaoDaBean.setHeight((String) mAIXiaoDaEntity.getAllLabel().getHeight().getValue().get(aiTSStature.getSelectedIndex()));
-                    mSubmitAIXiaoDaBean.setWeight((String) mAIXiaoDaEntity.getAllLabel().getWeight().getValue().get(aiTSKG.getSelectedIndex()));
-                    mSubmitAIXiaoDaBean.setBodyShape((String) mAIXiaoDaEntity.getAllLabel().getBodyShape().getValue().get(aiTSBodyShape.getSelectedIndex()));
-                    mSubmitAIXiaoDaBean.setHuman((String) mAIXiaoDaEntity.getAllLabel().getHuman().getValue().get(aiTSCrowd.getSelectedIndex()));
-                    mSubmitAIXiaoDaBean.setScene((String) mAIXiaoDaEntity.getAllLabel().getScene().getValue().get(aiTSScene.getSelectedIndex()));
-                    mSubmitAIXiaoDaBean.setStyle((String) mAIXiaoDaEntity.getAllLabel().getStyle().getValue().get(aiTSStyle.getSelectedIndex()));
-                    mSubmitAIXiaoDaBean.setPreference((String) mAIXiaoDaEntity.getAllLabel().getPreference().getValue().get(aiTSPreference.getSelectedIndex()));
+                    mSubmitAIXiaoDaBean.setHeight(mAIXiaoDaEntity.getAllLabel().getHeight().getValue().get(aiTSStature.getSelectedIndex()));
+                    mSubmitAIXiaoDaBean.setWeight(mAIXiaoDaEntity.getAllLabel().getWeight().getValue().get(aiTSKG.getSelectedIndex()));
+                    mSubmitAIXiaoDaBean.setBodyShape(mAIXiaoDaEntity.getAllLabel().getBodyShape().getValue().get(aiTSBodyShape.getSelectedIndex()));
+                    mSubmitAIXiaoDaBean.setHuman(mAIXiaoDaEntity.getAllLabel().getHuman().getValue().get(aiTSCrowd.getSelectedIndex()));
+                    mSubmitAIXiaoDaBean.setScene(mAIXiaoDaEntity.getAllLabel().getScene().getValue().get(aiTSScene.getSelectedIndex()));
+                    mSubmitAIXiaoDaBean.setStyle(mAIXiaoDaEntity.getAllLabel().getStyle().getValue().get(aiTSStyle.getSelectedIndex()));
+                    mSubmitAIXiaoDaBean.setPreference(mAIXiaoDaEntity.getAllLabel().getPreference().getValue().get(aiTSPreference.getSelectedIndex()));
                     String content = GsonUtil.GsonString(mSubmitAIXiaoDaBean);
                     new XPopup.Builder(getContext())
                             .hasStatusBarShadow(true)
@@ -223,7 +223,7 @@ public class AIUserDiyView extends LinearLayout {
         for (int i = 0; i < iWheels.length; i++) {
             // Every element must be a String. Any other type throws ClassCastException, which is
             // caught in postAIIndex and shown as the busy toast.
-            iWheels[i] = new WheelItem((String) mAIXiaoDaEntity.getAllLabel().getHeight().getValue().get(i));
+            iWheels[i] = new WheelItem(mAIXiaoDaEntity.getAllLabel().getHeight().getValue().get(i));
             // If the user's saved label is missing, the selection stays at 0. If the label appears
             // more than once, the last match wins because the loop does not break.
             if (TextUtils.equals(mAIXiaoDaEntity.getUserLabel().getHeight(), iWheels[i].getLabel())) {
@@ -243,7 +243,7 @@ public class AIUserDiyView extends LinearLayout {
         WheelItem[] iWheels = new WheelItem[mAIXiaoDaEntity.getAllLabel().getWeight().getValue().size()];
         int selectIndex = 0;
         for (int i = 0; i < iWheels.length; i++) {
-            iWheels[i] = new WheelItem((String) mAIXiaoDaEntity.getAllLabel().getWeight().getValue().get(i));
+            iWheels[i] = new WheelItem(mAIXiaoDaEntity.getAllLabel().getWeight().getValue().get(i));
             if (TextUtils.equals(mAIXiaoDaEntity.getUserLabel().getWeight(), iWheels[i].getLabel())) {
                 selectIndex = i;
             }
@@ -259,7 +259,7 @@ public class AIUserDiyView extends LinearLayout {
         WheelItem[] iWheels = new WheelItem[mAIXiaoDaEntity.getAllLabel().getStyle().getValue().size()];
         int selectIndex = 0;
         for (int i = 0; i < iWheels.length; i++) {
-            iWheels[i] = new WheelItem((String) mAIXiaoDaEntity.getAllLabel().getStyle().getValue().get(i));
+            iWheels[i] = new WheelItem(mAIXiaoDaEntity.getAllLabel().getStyle().getValue().get(i));
             if (TextUtils.equals(mAIXiaoDaEntity.getUserLabel().getStyle(), iWheels[i].getLabel())) {
                 selectIndex = i;
             }
@@ -275,7 +275,7 @@ public class AIUserDiyView extends LinearLayout {
         WheelItem[] iWheels = new WheelItem[mAIXiaoDaEntity.getAllLabel().getHuman().getValue().size()];
         int selectIndex = 0;
         for (int i = 0; i < iWheels.length; i++) {
-            iWheels[i] = new WheelItem((String) mAIXiaoDaEntity.getAllLabel().getHuman().getValue().get(i));
+            iWheels[i] = new WheelItem(mAIXiaoDaEntity.getAllLabel().getHuman().getValue().get(i));
             if (TextUtils.equals(mAIXiaoDaEntity.getUserLabel().getHuman(), iWheels[i].getLabel())) {
                 selectIndex = i;
             }
@@ -291,7 +291,7 @@ public class AIUserDiyView extends LinearLayout {
         WheelItem[] iWheels = new WheelItem[mAIXiaoDaEntity.getAllLabel().getPreference().getValue().size()];
         int selectIndex = 0;
         for (int i = 0; i < iWheels.length; i++) {
-            iWheels[i] = new WheelItem((String) mAIXiaoDaEntity.getAllLabel().getPreference().getValue().get(i));
+            iWheels[i] = new WheelItem(mAIXiaoDaEntity.getAllLabel().getPreference().getValue().get(i));
             if (TextUtils.equals(mAIXiaoDaEntity.getUserLabel().getPreference(), iWheels[i].getLabel())) {
                 selectIndex = i;
             }
@@ -307,7 +307,7 @@ public class AIUserDiyView extends LinearLayout {
         WheelItem[] iWheels = new WheelItem[mAIXiaoDaEntity.getAllLabel().getScene().getValue().size()];
         int selectIndex = 0;
         for (int i = 0; i < iWheels.length; i++) {
-            iWheels[i] = new WheelItem((String) mAIXiaoDaEntity.getAllLabel().getScene().getValue().get(i));
+            iWheels[i] = new WheelItem(mAIXiaoDaEntity.getAllLabel().getScene().getValue().get(i));
             if (TextUtils.equals(mAIXiaoDaEntity.getUserLabel().getScene(), iWheels[i].getLabel())) {
                 selectIndex = i;
             }
@@ -323,7 +323,7 @@ public class AIUserDiyView extends LinearLayout {
         WheelItem[] iWheels = new WheelItem[mAIXiaoDaEntity.getAllLabel().getBodyShape().getValue().size()];
         int selectIndex = 0;
         for (int i = 0; i < iWheels.length; i++) {
-            iWheels[i] = new WheelItem((String) mAIXiaoDaEntity.getAllLabel().getBodyShape().getValue().get(i));
+            iWheels[i] = new WheelItem(mAIXiaoDaEntity.getAllLabel().getBodyShape().getValue().get(i));
             if (TextUtils.equals(mAIXiaoDaEntity.getUserLabel().getBodyShape(), iWheels[i].getLabel())) {
                 selectIndex = i;
             }

@@ -136,8 +136,8 @@ public class AISeekbarBodyView extends LinearLayout {
                     leftMargin -= CommonUtils.dp2px(6, getContext());
                 }
 
-                // getData() must hold an image URI String, or this cast throws.
-                ViewAdapter.setImageUri(ivTag, (String) mDatas.get(position).getData(), R.drawable.default_load_image_square, R.drawable.default_load_image_square);
+                // getData() must hold an image URI.
+                ViewAdapter.setImageUri(ivTag, mDatas.get(position).getData(), R.drawable.default_load_image_square, R.drawable.default_load_image_square);
                 RelativeLayout.LayoutParams relLayoutParams = new RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 relLayoutParams.leftMargin = leftMargin;

@@ -118,9 +118,9 @@ public class AITypeBodyView extends LinearLayout {
                 llContainer.setLayoutParams(new RecyclerView.LayoutParams(width, height));
 
                 // Checked rows show getData2 and unchecked rows show getData. A null value is
-                // turned into "" before the cast.
-                String url = data.getData() == null ? "" : (String) data.getData();
-                String urlSelected = data.getData2() == null ? "" : (String) data.getData2();
+                // turned into "".
+                String url = data.getData() == null ? "" : data.getData();
+                String urlSelected = data.getData2() == null ? "" : data.getData2();
                 ViewAdapter.setImageUri(ivImage, data.isCheck() ? urlSelected : url, R.drawable.default_load_image_square, R.drawable.default_load_image_square);
                 tvTitle.setText(data.getTitle());
                 tvTitle.setTextColor(data.isCheck() ? Color.parseColor("#FFFFFF") : Color.parseColor("#999999"));

@@ -585,7 +585,7 @@ public class FamousDoctorViewModel extends BaseViewModel {
                     // Scroll offset as a share of screen width out of 200, using integer math. For
                     // example, on a 1080px screen, scrollX 500 gives 92, so dot 2 is shown. Above
                     // 140 shows dot 3.
-                    int type = (int) (scrollX * 200 / svWidth);
+                    int type = scrollX * 200 / svWidth;
                     if (type > 140) setIndicator(3);
                     else if (type > 80) setIndicator(2);
                     else setIndicator(1);
