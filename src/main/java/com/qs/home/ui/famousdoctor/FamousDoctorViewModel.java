@@ -194,13 +194,13 @@ public class FamousDoctorViewModel extends BaseViewModel {
                         //[列表]关注/取关
                         else if (t.getType() == 55){
                             DoctorEntity.ItemData data = (DoctorEntity.ItemData)t.getData();
-                            for (FamousDoctorItemViewModel z : observableList) {
+                            for (FamousDoctorItemViewModel item : observableList) {
                                 // Only the first doctor with a matching id is updated.
-                                if (TextUtils.equals(z.mDoctorEntity.get().getId(), data.getId())) {
-                                    z.mDoctorEntity.get().setIs_follow(data.getIs_follow());
+                                if (TextUtils.equals(item.mDoctorEntity.get().getId(), data.getId())) {
+                                    item.mDoctorEntity.get().setIs_follow(data.getIs_follow());
                                     // Changing a field inside the entity does not notify, so the
                                     // bound item is re-rendered explicitly.
-                                    z.mDoctorEntity.notifyChange();
+                                    item.mDoctorEntity.notifyChange();
                                     break;
                                 }
                             }
@@ -369,10 +369,10 @@ public class FamousDoctorViewModel extends BaseViewModel {
         public void call() {
             // Wraps all subjects as children of a root with an empty id. It is handed over through
             // a static field, not through the route.
-            SubjectEntity z = new SubjectEntity();
-            z.setChildren(mSubjectList);
-            z.setId("");
-            DepartmentSelectActivity.mSubjectEntity = z;
+            SubjectEntity root = new SubjectEntity();
+            root.setChildren(mSubjectList);
+            root.setId("");
+            DepartmentSelectActivity.mSubjectEntity = root;
             ARouter.getInstance().build("/Home/HomeDepartmentSelect").withInt("mFromAct", 1).navigation();
         }
     });

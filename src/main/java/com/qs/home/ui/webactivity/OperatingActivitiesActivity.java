@@ -291,10 +291,10 @@ public class OperatingActivitiesActivity extends AppCompatActivity implements Tb
                 //2.2 进一步确定Authority  .com =Authority. Path=拼接路径 （?xxx=yyy&a=b）Parameter String 等参数
                 if (StringUtils.isNoEmpty(uri.getAuthority())) {
                     if (uri.getAuthority().equals("dala_to_common")) {//Android JS 对接标识
-                        HashMap<String, Object> obj = new HashMap<>();
-                        Set<String> aaa = uri.getQueryParameterNames();
-                        for (String key : aaa) {
-                            obj.put(key, uri.getQueryParameter(key));
+                        HashMap<String, Object> params = new HashMap<>();
+                        Set<String> paramNames = uri.getQueryParameterNames();
+                        for (String key : paramNames) {
+                            params.put(key, uri.getQueryParameter(key));
                             KLog.e(key + "----" + uri.getQueryParameter(key));
                         }
                         KLog.e(uri.getQueryParameter("type"));

@@ -59,24 +59,24 @@ public class ShoppingCartFragment extends BaseFragment<FragmentShoppingcartBindi
         setDefaultView();
     }
     private void setDefaultView(){
-        // TYPE_DEFAULT_SHOPPINGCART click: rebuilds this view, then goes to the home page only while still attached
-        // to an activity.
+        // TYPE_DEFAULT_SHOPPINGCART click: rebuilds this view, then goes to the home page only while
+        // still attached to an activity.
         binding.qsNotDataView.getInstance().setCurrentType(QSNotDataNetworkView.TYPE_DEFAULT_SHOPPINGCART).setOnClickListener(new QSNotDataNetworkView.OnClickListener() {
             @Override
-            public void onClick(int earnMessage) {
+            public void onClick(int type) {
                 setDefaultView();
                 if(getActivity()!=null){
                     CommonUtils.toHomepage();
                 }
             }
         });
-        // When offline, TYPE_DEFAULT_NOTWORK and its listener replace the ones set above. A click re-checks the
-        // network and reloads the cart only for a logged-in user.
+        // When offline, TYPE_DEFAULT_NOTWORK and its listener replace the ones set above. A click
+        // re-checks the network and reloads the cart only for a logged-in user.
         if(!CommonUtils.isNetWorkConnected(getActivity())){
             viewModel.isNotData.set(true);
             binding.qsNotDataView.getInstance().setCurrentType(QSNotDataNetworkView.TYPE_DEFAULT_NOTWORK).setOnClickListener(new QSNotDataNetworkView.OnClickListener() {
                 @Override
-                public void onClick(int earnMessage) {
+                public void onClick(int type) {
                     setDefaultView();
                     if(CommonUtils.isLogined()){
                         viewModel.postGetCartList();

@@ -270,8 +270,8 @@ public class ShoppingCartViewModel extends BaseViewModel {
                 cartCount += viewModel.mCartInfoEntity.get().getCart_num();
             }
         }
-        String strCount2 = cartCount > 99 ? "99+" : cartCount + "";
-        mButtonText.set(isEdit.get() ? getApplication().getString(R.string.cart_delect) : cartCount == 0 ? getApplication().getString(R.string.res_settlement) : String.format(getApplication().getString(R.string.cart_settle_accounts), strCount2));
+        String countText = cartCount > 99 ? "99+" : cartCount + "";
+        mButtonText.set(isEdit.get() ? getApplication().getString(R.string.cart_delect) : cartCount == 0 ? getApplication().getString(R.string.res_settlement) : String.format(getApplication().getString(R.string.cart_settle_accounts), countText));
     }
 
     public ObservableList<ShoppingCartItemViewModel> observableList = new ObservableArrayList<>();

@@ -65,9 +65,9 @@ public class SelectDoctorItemViewModel extends ItemViewModel<SelectDoctorViewMod
         }
     }
 
-    SelectDoctorItemViewModel(SelectDoctorViewModel viewModel, String tag1) {
+    SelectDoctorItemViewModel(SelectDoctorViewModel viewModel, String tagText) {
         super(viewModel);
-        tag.set(tag1);
+        tag.set(tagText);
 
     }
 

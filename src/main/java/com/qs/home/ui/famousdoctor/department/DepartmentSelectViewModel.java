@@ -71,9 +71,9 @@ public class DepartmentSelectViewModel extends BaseViewModel {
                 KLog.i("===========第一步 00 " + itemViewModel.mSubjectEntity.get().getTitle());
                 if (itemViewModel.mSubjectEntity.get().getChildren() != null)  //展开二级项
                     for (int a = 0; a < itemViewModel.mSubjectEntity.get().getChildren().size(); a++) {
-                        SubjectEntity dd = itemViewModel.mSubjectEntity.get().getChildren().get(a);
-                        KLog.i("===========第一步 22 " + dd.getTitle());
-                        if (dd.getTitle().contains(mSearchText.get()) || mSearchText.get().contains(dd.getTitle())) {
+                        SubjectEntity child = itemViewModel.mSubjectEntity.get().getChildren().get(a);
+                        KLog.i("===========第一步 22 " + child.getTitle());
+                        if (child.getTitle().contains(mSearchText.get()) || mSearchText.get().contains(child.getTitle())) {
                             // Passing false rebuilds rightList without navigating. The child at
                             // index a therefore lands at rightList index a, because rightList
                             // follows the children order.
@@ -87,7 +87,7 @@ public class DepartmentSelectViewModel extends BaseViewModel {
                                     rightList.get(finalI).setRightItemClick(false);
                                 }
                             }, 100);
-                            KLog.i("===========第一步 33 " + dd.getTitle());
+                            KLog.i("===========第一步 33 " + child.getTitle());
                             // Returning here skips the top-level pass once a child has matched.
                             return;
                         }
@@ -162,12 +162,12 @@ public class DepartmentSelectViewModel extends BaseViewModel {
 
             for (int a = 0; a < mSubjectEntity.get().getChildren().size(); a++) {
                 SubjectEntity subjectEntity = mSubjectEntity.get().getChildren().get(a);
-                DepartmentSelectItemViewModel itemViewModel1 = new DepartmentSelectItemViewModel(this, subjectEntity);
+                DepartmentSelectItemViewModel childItemViewModel = new DepartmentSelectItemViewModel(this, subjectEntity);
                 // The child whose id equals the given entity's id is preselected. Its children
                 // fill the right column and "全部" is unchecked. If several children match, the last
                 // one wins.
                 if (TextUtils.equals(mSubjectEntity.get().getId(), subjectEntity.getId())) {
-                    itemViewModel1.isCheck.set(true);
+                    childItemViewModel.isCheck.set(true);
 
                     rightList.clear();
                     if (subjectEntity.getChildren() != null) {
@@ -180,7 +180,7 @@ public class DepartmentSelectViewModel extends BaseViewModel {
                     observableList.get(0).isCheck.set(false);
                     finalPosition = a;
                 }
-                observableList.add(itemViewModel1);
+                observableList.add(childItemViewModel);
             }
             // Shifts the position by one for the "全部" row. A match at child index 2 scrolls to
             // position 3, and no match scrolls to position 1.

@@ -153,9 +153,9 @@ public class DoctorDetailActivity extends BaseActivity<ActivityDoctorDetailBindi
                 // Only the first five certificates have image slots. Indices 5 and above are
                 // ignored, and slots without an image keep their layout visibility.
                 if (viewModel.mDetailEntity.get().getHonor_certificate() != null) {
-                    for (int i1 = 0; i1 < viewModel.mDetailEntity.get().getHonor_certificate().size(); i1++) {
-                        String image = viewModel.mDetailEntity.get().getHonor_certificate().get(i1);
-                        switch (i1) {
+                    for (int index = 0; index < viewModel.mDetailEntity.get().getHonor_certificate().size(); index++) {
+                        String image = viewModel.mDetailEntity.get().getHonor_certificate().get(index);
+                        switch (index) {
                             case 0:
                                 binding.iv1.setVisibility(View.VISIBLE);
                                 ViewAdapter.setImageUri(binding.iv1, image);

@@ -706,12 +706,12 @@ public class MatchConfirmOrderViewModel extends BaseViewModel {
         @Override
         public void onBindBinding(final ViewDataBinding binding, int bindingVariable, int layoutRes, int position, final MatchConfirmOrderItemViewModel item) {
             super.onBindBinding(binding, bindingVariable, layoutRes, position, item);
-            ItemMatchConfirmOrderBinding binding1 = (ItemMatchConfirmOrderBinding) binding;
+            ItemMatchConfirmOrderBinding orderItemBinding = (ItemMatchConfirmOrderBinding) binding;
             //标签
             if (item.mProductInfo.get().getFull_label() != null && item.mProductInfo.get().getFull_label().size() > 0) {
-                TextViewUtil.setTextImageSpan(mContext.get(), item.mProductInfo.get().getFname(), item.mProductInfo.get().getFull_label(), binding1.titleTV);
+                TextViewUtil.setTextImageSpan(mContext.get(), item.mProductInfo.get().getFname(), item.mProductInfo.get().getFull_label(), orderItemBinding.titleTV);
             } else {
-                binding1.titleTV.setText(item.mProductInfo.get().getFname());
+                orderItemBinding.titleTV.setText(item.mProductInfo.get().getFname());
             }
             //按封面宽高比例更改图片宽高
             int width = item.mProductInfo.get().getCover_width();
@@ -723,9 +723,9 @@ public class MatchConfirmOrderViewModel extends BaseViewModel {
                 int width1 = CommonUtils.dp2px(80, mContext.get());
                 int height1 = (int) (width1 * ((float) height / width));
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width1, height1);
-                binding1.ivImage.setLayoutParams(params);
+                orderItemBinding.ivImage.setLayoutParams(params);
             }
-            ViewAdapter.setRoundedImageUri(binding1.ivImage, item.mProductInfo.get().getFimage() + ImageUtils.IMAGE_URL_THUMBNAIL, R.drawable.default_load_image_square, R.drawable.default_load_image_square, 0);
+            ViewAdapter.setRoundedImageUri(orderItemBinding.ivImage, item.mProductInfo.get().getFimage() + ImageUtils.IMAGE_URL_THUMBNAIL, R.drawable.default_load_image_square, R.drawable.default_load_image_square, 0);
         }
     };
 
