@@ -194,7 +194,7 @@ public class AppointmentViewModel extends BaseViewModel {
                                         if(type == 1){
                                             onConsultClick.execute();
                                         }else{
-                                            onDiagnoseClick1.execute();
+                                            onPlanManageClick.execute();
                                         }
                                     }
                                 }      ))
@@ -393,7 +393,7 @@ public class AppointmentViewModel extends BaseViewModel {
     /**
      * Type 2 leads to plan management, after the real-name check.
      */
-    public BindingCommand onDiagnoseClick1 = new BindingCommand(new BindingAction() {
+    public BindingCommand onPlanManageClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
 

@@ -51,11 +51,11 @@ public class RealnameAuthViewModel extends BaseViewModel {
     public ObservableBoolean isPhotoAlbum = new ObservableBoolean(false);
 
     public ObservableField<String> mIdCardFrontUrl = new ObservableField<>("");//身份证正面
-    public ObservableField<String> mIdCardFrontUrl1 = new ObservableField<>("");//身份证正面
+    public ObservableField<String> mIdCardFrontLessenUrl = new ObservableField<>("");//身份证正面
     public ObservableField<String> mIdCardVersoUrl = new ObservableField<>("");//身份证反面
-    public ObservableField<String> mIdCardVersoUrl1 = new ObservableField<>("");//身份证反面
+    public ObservableField<String> mIdCardVersoLessenUrl = new ObservableField<>("");//身份证反面
     public ObservableField<String> mIdCardHandheldUrl = new ObservableField<>("");//身份证手持
-    public ObservableField<String> mIdCardHandheldUrl1 = new ObservableField<>("");//身份证手持
+    public ObservableField<String> mIdCardHandheldLessenUrl = new ObservableField<>("");//身份证手持
     /**
      * Selects which pair of fields the next upload result is written to. It is read when the
      * response arrives, not when the upload starts.
@@ -117,23 +117,23 @@ public class RealnameAuthViewModel extends BaseViewModel {
         public void call() {
             // Checked in the order front, back, handheld, so the toast names the first missing
             // image. Navigation happens only when all three reduced paths are non-empty.
-            if (StringUtils.isEmpty(mIdCardFrontUrl1.get())) {
+            if (StringUtils.isEmpty(mIdCardFrontLessenUrl.get())) {
                 ToastUtils.showLong("请上传正面照(头像)");
                 return;
             }
-            if (StringUtils.isEmpty(mIdCardVersoUrl1.get())) {
+            if (StringUtils.isEmpty(mIdCardVersoLessenUrl.get())) {
                 ToastUtils.showLong("请上传反面照(国徽)");
                 return;
             }
-            if (StringUtils.isEmpty(mIdCardHandheldUrl1.get())) {
+            if (StringUtils.isEmpty(mIdCardHandheldLessenUrl.get())) {
                 ToastUtils.showLong("请上传手持证件照");
                 return;
             }
             //跳转到实名认证上传资料提交审核页面
             ARouter.getInstance().build("/user/Auth_SubmitAudit")
-                    .withString("mIdCardFrontUrl", mIdCardFrontUrl1.get())
-                    .withString("mIdCardVersoUrl", mIdCardVersoUrl1.get())
-                    .withString("mIdCardHandheldUrl", mIdCardHandheldUrl1.get())
+                    .withString("mIdCardFrontUrl", mIdCardFrontLessenUrl.get())
+                    .withString("mIdCardVersoUrl", mIdCardVersoLessenUrl.get())
+                    .withString("mIdCardHandheldUrl", mIdCardHandheldLessenUrl.get())
                     .navigation();
         }
     });
@@ -207,15 +207,15 @@ public class RealnameAuthViewModel extends BaseViewModel {
                                 switch (mCurrentIdCard.get()) {
                                     case 1:
                                         mIdCardFrontUrl.set(listEntityBaseResponse.getData().getFull_path());
-                                        mIdCardFrontUrl1.set(listEntityBaseResponse.getData().getLessen_img_path());
+                                        mIdCardFrontLessenUrl.set(listEntityBaseResponse.getData().getLessen_img_path());
                                         break;
                                     case 2:
                                         mIdCardVersoUrl.set(listEntityBaseResponse.getData().getFull_path());
-                                        mIdCardVersoUrl1.set(listEntityBaseResponse.getData().getLessen_img_path());
+                                        mIdCardVersoLessenUrl.set(listEntityBaseResponse.getData().getLessen_img_path());
                                         break;
                                     case 3:
                                         mIdCardHandheldUrl.set(listEntityBaseResponse.getData().getFull_path());
-                                        mIdCardHandheldUrl1.set(listEntityBaseResponse.getData().getLessen_img_path());
+                                        mIdCardHandheldLessenUrl.set(listEntityBaseResponse.getData().getLessen_img_path());
                                         break;
                                 }
                             }
