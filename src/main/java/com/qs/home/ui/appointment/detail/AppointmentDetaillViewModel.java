@@ -189,7 +189,6 @@ public class AppointmentDetaillViewModel extends BaseViewModel {
             case 0://待支付
                 mStatusTitle.set("待支付");
                 mBgResId.set(R.drawable.icon_goots_order_no);
-                SpannableString spannableString0 = new SpannableString("");
                 // The countdown starts 1200 ms after the status is shown and runs on its own
                 // thread, not on the UI thread.
                 mHandler.postDelayed(new Runnable() {
@@ -211,27 +210,23 @@ public class AppointmentDetaillViewModel extends BaseViewModel {
             case 1://待确认
                 mStatusTitle.set("待确认");
                 mBgResId.set(R.drawable.icon_order_waitfor);
-                SpannableString spannableString1 = new SpannableString("此订单需等待名医确认，确认后方可就诊");
-                mSpStr.set(spannableString1);
+                mSpStr.set(new SpannableString("此订单需等待名医确认，确认后方可就诊"));
                 break;
             case 3://已取消
                 mStatusTitle.set("已取消");
                 mBgResId.set(R.drawable.icon_goots_order_no);
-                SpannableString spannableString4 = new SpannableString("此订单已取消");
-                mSpStr.set(spannableString4);
+                mSpStr.set(new SpannableString("此订单已取消"));
                 break;
             case 2:
             case 4://待会诊
                 mStatusTitle.set("待会诊");
                 mBgResId.set(R.drawable.icon_order_wait);
-                SpannableString spannableString2 = new SpannableString("请提前十分钟等待医生会诊");
-                mSpStr.set(spannableString2);
+                mSpStr.set(new SpannableString("请提前十分钟等待医生会诊"));
                 break;
             case 5://已完成
                 mStatusTitle.set("已完成");
                 mBgResId.set(R.drawable.icon_order_did);
-                SpannableString spannableString3 = new SpannableString("感谢您的预约，祝您早日康复！");
-                mSpStr.set(spannableString3);
+                mSpStr.set(new SpannableString("感谢您的预约，祝您早日康复！"));
                 break;
         }
     }
