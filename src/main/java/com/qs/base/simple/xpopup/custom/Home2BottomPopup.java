@@ -54,22 +54,19 @@ public class Home2BottomPopup extends BottomPopupView {
         setBackground();
 
         tv1.setOnClickListener(view -> {
-            // position and text are always set together and then redrawn.
+            // setBackground sets text from position as it redraws.
             position = 0;
-            text = "全部";
             setBackground();
         });
 
         tv2.setOnClickListener(view -> {
             position = 1;
-            text = "远程咨询";
             setBackground();
         });
 
 
         tv3.setOnClickListener(view -> {
             position = 2;
-            text = "视频会诊";
             setBackground();
         });
     }
