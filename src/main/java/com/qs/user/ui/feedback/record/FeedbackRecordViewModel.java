@@ -103,7 +103,6 @@ public class FeedbackRecordViewModel extends BaseViewModel {
     private void postFeedbackIndex() {
         // Page number and page size are both sent as strings, with the size fixed at "10".
         final int page = mPage.get();
-        final boolean[] failed = {false};
         RetrofitClient.getInstance().create(ApiService.class).postFeedbackIndex(page + "", "10")
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))//请求与View周期同步
                 .compose(RxUtils.schedulersTransformer())
@@ -126,12 +125,12 @@ public class FeedbackRecordViewModel extends BaseViewModel {
                                     disposeLoadMoreData(baseEntity);
                                 }
                             } else {
-                                failed[0] = true;
+                                restorePage(page);
                             }
 
                             // Runs whether or not the server reported success, so the refresh or
                             // load-more indicator stops either way.
-                            disposeRefreshLoadmoreStatus();
+                            disposeRefreshLoadmoreStatus(page);
 
                         } catch (Exception e) {
                             KLog.e(e.getMessage());
@@ -142,7 +141,7 @@ public class FeedbackRecordViewModel extends BaseViewModel {
                     public void accept(ResponseThrowable throwable) {
                         throwable.printStackTrace();
 
-                        disposeRefreshLoadmoreStatus();
+                        disposeRefreshLoadmoreStatus(page);
                         restorePage(page);
                     }
                 }, new Action() {
@@ -150,10 +149,7 @@ public class FeedbackRecordViewModel extends BaseViewModel {
                     public void run() {
                         // Completion toggles once more. After a successful response the activity
                         // therefore gets two callbacks and calls finish twice.
-                        disposeRefreshLoadmoreStatus();
-                        if (failed[0]) {
-                            restorePage(page);
-                        }
+                        disposeRefreshLoadmoreStatus(page);
                     }
                 });
     }
@@ -167,9 +163,9 @@ public class FeedbackRecordViewModel extends BaseViewModel {
     /**
      * 根据分页类型将刷新和加在通知组件的状态
      */
-    private void disposeRefreshLoadmoreStatus() {
-        // Relies on mPage still holding the page just requested, to pick which indicator to stop.
-        if (mPage.get() == 1) {
+    private void disposeRefreshLoadmoreStatus(int page) {
+        // The page just requested picks which indicator to stop.
+        if (page == 1) {
             uc.finishRefreshing.set(!uc.finishRefreshing.get());
         } else {
             uc.finishLoadmore.set(!uc.finishLoadmore.get());
