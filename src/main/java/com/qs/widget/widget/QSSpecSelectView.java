@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.qs.widget.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -172,9 +173,9 @@ public class QSSpecSelectView extends LinearLayout {
 
         for (int i = 0; i < datas.size(); i++) {
             String name = datas.get(i);
-            // This is a substring match, and the first match in list order wins: with datas
-            // ["Red", "L"] and sku "Red-L", only "Red" is selected.
-            if (currentSku.contains(name)) {
+            // The sku's comma-separated values are matched whole, and the first match in list order
+            // wins: with datas ["Red", "L"] and sku "Red,L", only "Red" is selected.
+            if (Arrays.asList(currentSku.split(",")).contains(name)) {
                 TextView cTv = (TextView) flowLayout.getChildAt(i);
                 cTv.setTag(true);
                 cTv.setBackgroundResource(R.drawable.res_round_yellow_18);
