@@ -371,11 +371,11 @@ public class ConfirmOrderViewModel extends BaseViewModel {
                 if (response.isOk()) {
                     // A refresh replaces the list and drops the chosen coupon and its popup, since
                     // the earlier choice may no longer be in the list.
-                    CouponEntity mOldCoupon = mCouponEntity.get();
+                    CouponEntity oldCoupon = mCouponEntity.get();
                     mCouponList = response.getData();
                     popupView = null;//刷新优惠券时 已选择的优惠券过期，则清空
                     mCouponEntity.set(null);//刷新优惠券时 已选择的优惠券过期，则清空
-                    if (mOldCoupon != null && mOrderId.get() == null) {
+                    if (oldCoupon != null && mOrderId.get() == null) {
                         // A dropped coupon posts event 16 so the total is recomputed without it.
                         // A created order keeps its coupon and total.
                         RxBusEntity rxBusEntity = new RxBusEntity();

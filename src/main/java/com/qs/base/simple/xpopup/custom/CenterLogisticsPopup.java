@@ -144,9 +144,7 @@ public class CenterLogisticsPopup extends CenterPopupView {
                                @Override
                                public void accept(ResponseThrowable throwable) {
                                    KLog.e(throwable.message);
-                                   if (!TextUtils.isEmpty(throwable.message)) {
-                                       ToastUtils.showLong(throwable.message);
-                                   }
+                                   ToastUtils.showLong(throwable.message);
                                }
                            }, new Action() {
                                @Override
