@@ -44,11 +44,13 @@ public class DiagnoseItemViewModel extends ItemViewModel<DiagnoseViewModel> {
         }
     });
 
-    private int mCountTime = 0;
+    private volatile int mCountTime = 0;
+
+    private final Handler mHandler = new Handler();
 
     /**
      * Runs on its own thread. It redraws about once per second and stops when mCountTime reaches
-     * 0.
+     * 0, or at once when stopCountDown makes it negative.
      */
     private Runnable mRun = new Runnable() {
         @Override
@@ -59,7 +61,11 @@ public class DiagnoseItemViewModel extends ItemViewModel<DiagnoseViewModel> {
                 // time part gets the colour.
                 SpannableString sp = CommonUtils.getSpannableString("#FF4B4B", tipTimer, 7, tipTimer.length());
                 mSpStr.set(sp);
-                mCountTime--;
+                synchronized (DiagnoseItemViewModel.this) {
+                    if (mCountTime > 0) {
+                        mCountTime--;
+                    }
+                }
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
@@ -95,9 +101,9 @@ public class DiagnoseItemViewModel extends ItemViewModel<DiagnoseViewModel> {
                 sp = CommonUtils.getSpannableString("#FF4B4B", tipTimer, 7, tipTimer.length());
                 mSpStr.set(sp);
 
-                // Handler() binds to the constructing thread's looper. After 1.2 s the count
+                // mHandler binds to the constructing thread's looper. After 1.2 s the count
                 // restarts from the full captured difference, not one reduced by the delay.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         mCountTime = (int)(start_timestamp - server_timestamp);
@@ -111,6 +117,15 @@ public class DiagnoseItemViewModel extends ItemViewModel<DiagnoseViewModel> {
         }
 
         mSpStr.set(sp);
+    }
+
+    /**
+     * Ends the countdown of a row that the list no longer shows: a start still pending is dropped
+     * and a running thread leaves its loop within a second.
+     */
+    synchronized void stopCountDown() {
+        mCountTime = -100;
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     /**

@@ -114,6 +114,9 @@ public class DiagnoseViewModel extends BaseViewModel {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        for (DiagnoseItemViewModel item : observableList) {
+            item.stopCountDown();
+        }
     }
 
     private void postConsultationIndex() {
@@ -198,8 +201,11 @@ public class DiagnoseViewModel extends BaseViewModel {
             }
         }
 
-        // Leaves only the new page-1 rows.
+        // Leaves only the new page-1 rows. The old rows' countdowns end with them.
         observableList.removeAll(comparisonList);
+        for (DiagnoseItemViewModel item : comparisonList) {
+            item.stopCountDown();
+        }
         comparisonList.clear();
         adapter.notifyDataSetChanged();
     }

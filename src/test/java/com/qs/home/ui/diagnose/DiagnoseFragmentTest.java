@@ -17,6 +17,7 @@ import java.util.regex.Pattern;
 
 import device.Phone;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -48,6 +49,32 @@ public class DiagnoseFragmentTest {
         long shown = Long.parseLong(first.group(1)) * 60 + Long.parseLong(first.group(2));
         assertTrue(screen, shown == minutes || shown == minutes + 1);
         assertTrue("the one after it: " + screen, first.find());
+    }
+
+    @Test
+    public void comingBackToTheTabEndsTheCountdownsOfTheRowsItReplaces() throws InterruptedException {
+        Session.logIn("13800000001", "123456");
+        phone.launch().waitMs(1600).tap("tabDiagnose").waitMs(1300);
+        int running = countdowns();
+        assertTrue("a countdown for each coming row", running >= 2);
+
+        phone.open("/user/Feedback").back().waitMs(1300);
+        Thread.sleep(1500);
+
+        assertEquals("the reloaded rows' countdowns only", running, countdowns());
+    }
+
+    private static int countdowns() {
+        int count = 0;
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().startsWith(DiagnoseItemViewModel.class.getName())) {
+                    count++;
+                    break;
+                }
+            }
+        }
+        return count;
     }
 
     @Test
