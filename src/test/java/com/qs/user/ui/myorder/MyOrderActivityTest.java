@@ -46,6 +46,15 @@ public class MyOrderActivityTest extends UserTest {
         assertTrue(phone.screen(), shows("tvContent: 暂无数据") && statuses().isEmpty());
     }
 
+    @Test
+    public void aRecreatedScreenKeepsEachTabsStatus() {
+        meTab("13800000001", "123456").tap("rlOrder").current().recreate();
+        phone.idle();
+        ((SlidingTabLayout) phone.current().findViewById(R.id.slidingTabLayout)).getTitleView(1).performClick();
+        phone.idle();
+        assertEquals(Arrays.asList("待支付"), statuses());
+    }
+
     private List<String> statuses() {
         List<String> out = new ArrayList<>();
         Matcher m = Pattern.compile("(?m)^tvStatus: (.*)$").matcher(phone.screen());

@@ -28,6 +28,10 @@ public class DiagnoseResultFragment extends BaseFragment<FragmentDiagnoseResultB
 
     public DiagnoseResultFragment(int currentType) {
         mCurrentType = currentType;
+        // Kept in the arguments too, so a fragment that the framework re-creates gets it back.
+        Bundle arguments = new Bundle();
+        arguments.putInt("currentType", currentType);
+        setArguments(arguments);
     }
 
     @Override
@@ -56,6 +60,9 @@ public class DiagnoseResultFragment extends BaseFragment<FragmentDiagnoseResultB
     public void initViewObservable() {
         super.initViewObservable();
         viewModel.setContext(getContext());
+        if (getArguments() != null) {
+            mCurrentType = getArguments().getInt("currentType");
+        }
         // The type has to be in place before any request, because postConsultationIndex reads
         // mCurrentStatus to pick the inquiry type.
         viewModel.mCurrentStatus.set(mCurrentType);

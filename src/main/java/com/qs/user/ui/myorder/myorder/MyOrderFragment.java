@@ -29,13 +29,17 @@ public class MyOrderFragment extends BaseFragment<FragmentMyOrderBinding, MyOrde
     private int mCurrentType; //当前tab页
 
     /**
-     * Leaves mCurrentType at 0.
+     * Leaves mCurrentType at 0, unless the arguments of a re-created fragment hold it.
      */
     public MyOrderFragment() {
     }
 
     public MyOrderFragment(int curentType) {
         this.mCurrentType = curentType;
+        // Kept in the arguments too, so a fragment that the framework re-creates gets it back.
+        Bundle arguments = new Bundle();
+        arguments.putInt("currentType", curentType);
+        setArguments(arguments);
     }
 
     @Override
@@ -64,6 +68,9 @@ public class MyOrderFragment extends BaseFragment<FragmentMyOrderBinding, MyOrde
     public void initViewObservable() {
         super.initViewObservable();
         viewModel.mContext.set(getActivity());
+        if (getArguments() != null) {
+            mCurrentType = getArguments().getInt("currentType");
+        }
         // The view model receives the status code, not the tab position.
         viewModel.mCurrentStatus.set(mCurrentType);
 

@@ -43,6 +43,15 @@ public class DiagnoseResultActivityTest extends SignTest {
     }
 
     @Test
+    public void aRecreatedScreenKeepsEachTabsType() {
+        Session.logIn("13800000001", "123456");
+        phone.open("/Home/HomeDiagnoseResult").current().recreate();
+        phone.idle();
+        phone.tap("远程会诊").tap("tvResultStatus");
+        assertEquals(FaceDiagnoseResultActivity.class, phone.current().getClass());
+    }
+
+    @Test
     public void aFinishedConsultationWithoutResultOnlySaysToWait() {
         Session.logIn("13800000003", "333333");
         phone.open("/Home/HomeDiagnoseResult").tap("tvResultStatus");
