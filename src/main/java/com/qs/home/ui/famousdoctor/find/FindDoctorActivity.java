@@ -62,8 +62,11 @@ public class FindDoctorActivity extends BaseActivity<ActivityFindDoctorBinding, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cleared so a later launch that does not set it will not reuse this screen's subject.
-        mSubjectEntity = null;
+        // Cleared so a later launch that does not set it will not reuse this screen's subject. A
+        // screen that is only re-created keeps it for its new instance.
+        if (isFinishing()) {
+            mSubjectEntity = null;
+        }
     }
 
     @Override

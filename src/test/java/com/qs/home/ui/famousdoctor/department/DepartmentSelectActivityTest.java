@@ -32,6 +32,10 @@ public class DepartmentSelectActivityTest extends HomeTabTest {
         assertTrue(screen, screen.contains("tvName: 王芳\ntvHospital: 中山大学附属第一医院 骨科"));
         assertTrue(screen, screen.contains("tvName: 刘伟\ntvHospital: 中山大学附属第一医院 骨科"));
         assertEquals(2, ((RecyclerView) phone.current().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
+        phone.current().recreate();
+        phone.tap("tvSearch");
+        assertEquals("still 骨科 alone", 2, ((RecyclerView) phone.current().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     @Test
