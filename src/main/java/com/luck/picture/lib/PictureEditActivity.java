@@ -103,9 +103,9 @@ public class PictureEditActivity extends PictureBaseActivity{
         tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText("1/" + data.size());
         viewPagerTag = (ViewPager) findViewById(R.id.vpTag);
-        // Keeps up to 9 pages on each side alive, so the send handler can still find their tag
-        // views through getChildAt.
-        viewPagerTag.setOffscreenPageLimit(9);
+        // Keeps every page alive, so no page loses its tags and the send handler can still find
+        // their tag views through getChildAt.
+        viewPagerTag.setOffscreenPageLimit(data.size());
         pictureTagAdapter = new PictureTagAdapter(this, data);
         viewPagerTag.setAdapter(pictureTagAdapter);
 
