@@ -117,16 +117,19 @@ public class SelectPatientViewModel extends BaseViewModel {
                                            // each refresh instead of growing.
                                            ObservableList<SelectPatientItemViewModel> oldObservableList = new ObservableArrayList<>();
                                            oldObservableList.addAll(observableList);
-                                           for (PatientEntity mPatientEntity:httpResult.getData()
-                                                ) {
-                                                // A patient whose relation is "0" starts checked. If
-                                                // several do, the first in list order wins in
-                                                // onNextStepClick.
-                                                if(TextUtils.equals(mPatientEntity.getRelation(),"0")){
-                                                     mPatientEntity.setCheck(true);
-                                                }
-                                                SelectPatientItemViewModel mSelectPatientItemViewModel= new SelectPatientItemViewModel(SelectPatientViewModel.this,mPatientEntity);
-                                               observableList.add(mSelectPatientItemViewModel);
+                                           // No data leaves an empty list.
+                                           if (httpResult.getData() != null) {
+                                               for (PatientEntity mPatientEntity:httpResult.getData()
+                                                    ) {
+                                                    // A patient whose relation is "0" starts checked. If
+                                                    // several do, the first in list order wins in
+                                                    // onNextStepClick.
+                                                    if(TextUtils.equals(mPatientEntity.getRelation(),"0")){
+                                                         mPatientEntity.setCheck(true);
+                                                    }
+                                                    SelectPatientItemViewModel mSelectPatientItemViewModel= new SelectPatientItemViewModel(SelectPatientViewModel.this,mPatientEntity);
+                                                   observableList.add(mSelectPatientItemViewModel);
+                                               }
                                            }
                                            observableList.removeAll(oldObservableList);
                                            oldObservableList.clear();
