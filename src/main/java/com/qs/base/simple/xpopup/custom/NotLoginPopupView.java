@@ -13,6 +13,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 import com.qs.base.R;
 import com.qs.base.utils.CommonUtils;
+import com.qs.base.utils.RetrofitClient;
 
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.StringUtils;
@@ -40,10 +41,10 @@ public class NotLoginPopupView extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        // These paths are relative; no host is added to them in this class.
-        mIntroduceUrl = "/index.php/user/v1.0/common/getIntroduce?which=introduce_platform";
-        mServiceUrl = "/index.php/user/v1.0/common/getIntroduce?which=introduce_vip";
-        mCaseUrl = "/index.php/user/v1.0/common/getIntroduce?which=doctor_case";
+        // The same pages as the introduction screen's, on the backend's host.
+        mIntroduceUrl = RetrofitClient.baseUrl + "/index.php/user/v1.0/common/getIntroduce?which=introduce_platform";
+        mServiceUrl = RetrofitClient.baseUrl + "/index.php/user/v1.0/common/getIntroduce?which=introduce_vip";
+        mCaseUrl = RetrofitClient.baseUrl + "/index.php/user/v1.0/common/getIntroduce?which=doctor_case";
         webIntroduce = findViewById(R.id.webIntroduce);
         tvIntroduce = findViewById(R.id.tvIntroduce);
         tvService = findViewById(R.id.tvService);
