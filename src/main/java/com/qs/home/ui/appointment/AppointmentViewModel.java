@@ -254,7 +254,7 @@ public class AppointmentViewModel extends BaseViewModel {
         // Arguments are the empty first parameter, the current page as a string and a page size of
         // 10.
         final int page = mPage.get();
-        RetrofitClient.getInstance().create(ApiService.class).postPlanIndex("", mPage.get()+"", "10")
+        RetrofitClient.getInstance().create(ApiService.class).postPlanIndex("", page+"", "10")
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider())) //请求周期绑定
                 .compose(RxUtils.schedulersTransformer())   //线程调度
                 .compose(RxUtils.exceptionTransformer())    //网络错误的异常转换

@@ -502,7 +502,7 @@ public class FamousDoctorViewModel extends BaseViewModel {
                         // Errors and completion also end the refresh or load-more animation, so it
                         // never spins forever.
                         disposeRefreshLoadmoreStatus();
-                        if (mPage.get() > 1) mPage.set(mPage.get() - 1);
+                        if (page > 1 && mPage.get() == page) mPage.set(page - 1);
                     }
                 }, new Action() {
                     @Override

@@ -270,7 +270,7 @@ public class SelectDoctorViewModel extends BaseViewModel {
 
         // 当前选中日期的时间，未选中时为空
         String mTempTime = "";
-        final int mRequestPage = mPage.get();
+        final int requestPage = mPage.get();
         for (SelectDoctorItemViewModel itemViewModel : dateList) {
             if (itemViewModel.mItemData.get().isCheck()) {
                 mTempTime = itemViewModel.mItemData.get().getTime();
@@ -278,7 +278,7 @@ public class SelectDoctorViewModel extends BaseViewModel {
             }
         }
 
-        RetrofitClient.getInstance().create(ApiService.class).postUserDoctorList(mPage.get() + "", "10", area_code.get(), mSearchText.get(), mDepartmentId.get(), mServerType.get(), mTempTime)
+        RetrofitClient.getInstance().create(ApiService.class).postUserDoctorList(requestPage + "", "10", area_code.get(), mSearchText.get(), mDepartmentId.get(), mServerType.get(), mTempTime)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())// 网络错误的过滤转换
@@ -293,7 +293,7 @@ public class SelectDoctorViewModel extends BaseViewModel {
                         try {
                             if (response.isOk()) {
 
-                                if (mRequestPage == 1) {
+                                if (requestPage == 1) {
                                     // 刷新数据
                                     disposeRefreshData(response);
                                 } else if (mPage.get() != 1) {
@@ -311,8 +311,8 @@ public class SelectDoctorViewModel extends BaseViewModel {
                     public void accept(ResponseThrowable throwable) {
                         throwable.printStackTrace();
                         disposeRefreshLoadmoreStatus();
-                        if (mRequestPage > 1 && mPage.get() == mRequestPage) {
-                            mPage.set(mRequestPage - 1);
+                        if (requestPage > 1 && mPage.get() == requestPage) {
+                            mPage.set(requestPage - 1);
                         }
                     }
                 }, new Action() {

@@ -143,7 +143,7 @@ public class DiagnoseResultViewModel extends BaseViewModel {
         final int requestPage = mPage.get();
 
         RetrofitClient.getInstance().create(ApiService.class)
-                .postConsultationIndex(inquiryTypeId, mPage.get() + "", "10")
+                .postConsultationIndex(inquiryTypeId, requestPage + "", "10")
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
