@@ -125,7 +125,6 @@ public class AppointmentDetaillViewModel extends BaseViewModel {
         // updating mSpStr. The subscription is live from onCreate, even if never added.
         RxSubscriptions.remove(payDisposable);
         payDisposable.dispose();
-        mHandler.removeCallbacksAndMessages(null);
         stopCountDown();
     }
 
@@ -182,7 +181,6 @@ public class AppointmentDetaillViewModel extends BaseViewModel {
         // Any negative value ends a countdown thread already running from an earlier load, before
         // status 0 may start a new one.
         stopCountDown();
-        mHandler.removeCallbacksAndMessages(null);
         // Status 2 and 4 share the "待会诊" display. Any other value leaves the previous title,
         // background and text in place.
         switch (mDetailEntity.get().getStatus()) {
@@ -322,8 +320,12 @@ public class AppointmentDetaillViewModel extends BaseViewModel {
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
 
+    /**
+     * Ends a running countdown within one tick and drops a start that is still pending.
+     */
     private synchronized void stopCountDown() {
         mCountDown = -100;
+        mHandler.removeCallbacksAndMessages(null);
     }
 
 
